@@ -1,0 +1,11 @@
+package com.melrotec.persona.activity;
+
+import android.content.DialogInterface;
+
+class DismissDialogListener implements DialogInterface.OnClickListener {
+
+    @Override
+    public void onClick(DialogInterface dialog, int arg1) {
+        dialog.cancel();
+    }
+}

@@ -1,0 +1,220 @@
+package com.melrotec.persona.activity;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v4.view.bx;
+import android.support.v4.view.di;
+import android.support.v7.widget.Toolbar;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Toast;
+
+import com.b.c.a_2;
+import com.b.c.c;
+import com.firebase.client.Firebase;
+import com.melrotec.persona.R;
+import com.melrotec.persona.adapter.FriendAdapter;
+import com.melrotec.persona.common.ApplicationConstants;
+import com.melrotec.persona.session.SessionManager;
+import com.melrotec.persona.widget.BaseActivity;
+import com.melrotec.persona.widget.RobotoTextView;
+import com.melrotec.persona.widget.SlidingTabLayout;
+import com.github.ksoichiro.android.observablescrollview.ObservableListView;
+import com.github.ksoichiro.android.observablescrollview.m;
+import com.github.ksoichiro.android.observablescrollview.p;
+import com.github.ksoichiro.android.observablescrollview.q;
+
+import java.util.HashMap;
+
+public class FriendActivity extends BaseActivity implements m{
+    private View headerView;
+    private Toolbar toolbar;
+    private int baseScrollY;
+    private ViewPager viewPager;
+    private RobotoTextView titleView;
+    FriendAdapter adapter;
+    private String userEmail;
+    Firebase firebase;
+    SessionManager sessionManager;
+
+    private void adjustOtherFragments(boolean isShowHeader) {
+        int headerHeight = toolbar.getHeight();
+        adapter.setScrollY(isShowHeader ? 0 : headerHeight);
+        for (int i = 0; i < adapter.getCount(); i++) {
+            if(i == viewPager.getCurrentItem()){
+                continue;
+            }
+            Fragment f = (Fragment)adapter.getItemAt(i);
+            if (f != null) {
+                View view = f.getView();
+                ObservableListView list = (ObservableListView) view.findViewById(R.id.list_friend_2);
+                if (isShowHeader) {
+                    if (list.getCurrentScrollY() > 0){
+                        list.setSelection(0);
+                    }
+                } else {
+                    if (list.getCurrentScrollY() < headerHeight){
+                        list.setSelection(1);
+                    }
+                }
+            }
+        }
+    }
+
+    private Fragment getCurrentFragment() {
+        return (Fragment)adapter.getItemAt(viewPager.getCurrentItem());
+    }
+
+    final boolean isHeaderShown() {
+        return a_2.a(headerView) == 0;
+    }
+
+    private boolean isHeaderHidden() {
+        return a_2.a(headerView) == -toolbar.getHeight();
+    }
+    private void showHeader() {
+        if (a_2.a(headerView) != 0) {
+            c.a(headerView).b();
+            c.a(headerView).b(0).a(200).a();
+        }
+        adjustOtherFragments(true);
+    }
+    private void hideHeader() {
+        float headerTranslationY = a_2.a(headerView);
+        int toolbarHeight = toolbar.getHeight();
+        if (headerTranslationY != -toolbarHeight) {
+            c.a(headerView).b();
+            c.a(headerView).b(-toolbarHeight).a(200).a();
+        }
+        adjustOtherFragments(false);
+    }
+
+    // Scroll Interface Methods
+    @Override
+    public void a(int i, boolean b, boolean b1) {
+        if(!b1){
+            return;
+        }
+        int headerHeight = toolbar.getHeight();
+        float headerTranslationY = a_2.a(headerView);
+        if (b && -headerHeight < headerTranslationY) {
+            baseScrollY = i;
+        }
+        float ty = q.a(-(i - baseScrollY), -headerHeight, 0);
+        c.a(headerView).b();
+        a_2.b(headerView, ty);
+    }
+
+    @Override
+    public void a(p scrollState) {
+
+        baseScrollY = 0;
+        Fragment fragment = getCurrentFragment();
+        if (fragment == null) {
+            return;
+        }
+        View view = fragment.getView();
+        if (view == null) {
+            return;
+        }
+
+        ObservableListView list = (ObservableListView) view.findViewById(R.id.list_friend_2);
+        if(list != null) {
+            int scrollY = list.getCurrentScrollY();
+            if (scrollState == p.DOWN) {
+                showHeader();
+            } else if (scrollState == p.UP) {
+                int toolbarHeight = toolbar.getHeight();
+                if (toolbarHeight <= scrollY) {
+                    hideHeader();
+                } else {
+                    showHeader();
+                }
+            } else {
+                if (!isHeaderShown() && !isHeaderHidden()) {
+                    showHeader();
+                } else {
+                    adjustOtherFragments(isHeaderShown());
+                }
+            }
+        }
+    }
+
+    @Override
+    public void h() {
+        //It's not used for ListView
+    }
+    //Override Activity Class
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_friend_2);
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar_friend));
+
+        headerView = findViewById(R.id.header_2);
+        bx.e(headerView, getResources().getDimension(R.dimen.tab_height));
+        toolbar = (Toolbar) findViewById(R.id.toolbar_friend);
+        toolbar.setTitleTextColor(Color.WHITE);
+        toolbar.setNavigationIcon(R.mipmap.ic_arrow_back_white_24dp);
+        titleView = (RobotoTextView) toolbar.findViewById(R.id.title);
+        titleView.setText(R.string.friend);
+
+        Firebase.setAndroidContext(getApplicationContext());
+        sessionManager = new SessionManager(getApplicationContext());
+        firebase = new Firebase("https://realtime-db.example/users/");
+
+        HashMap<String, String> loginDetails = sessionManager.getUserDetails();
+        userEmail = loginDetails.get("email");
+        headerView = findViewById(R.id.header_2);
+        bx.e(headerView, getResources().getDimension(R.dimen.tab_height));
+
+        adapter = new FriendAdapter(getSupportFragmentManager());
+        viewPager = (ViewPager) findViewById(R.id.pager_2);
+        viewPager.setAdapter(adapter);
+        SlidingTabLayout slidingTabLayout = (SlidingTabLayout) findViewById(R.id.tabs_2);
+        slidingTabLayout.setCustomTabView(R.layout.tab_indicator, android.R.id.text1);
+        slidingTabLayout.setSelectedIndicatorColors(getResources().getColor(R.color.tab_item));
+        slidingTabLayout.setDistributeEvenly(true);
+        slidingTabLayout.setViewPager(viewPager);
+
+        slidingTabLayout.setOnPageChangeListener(new di() {
+            @Override
+            public void a(int i, float v, int i2) {
+                //Not Used in This Case
+            }
+            @Override
+            public void a(int i) {
+                adjustOtherFragments(isHeaderShown());
+            }
+            @Override
+            public void b(int i) {
+                //Not Used in This case
+            }
+        });
+        adjustOtherFragments(isHeaderShown());
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        boolean return_condition;
+        switch (item.getItemId()) {
+            case android.R.id.home:
+                finish();
+                return_condition = true;
+                break;
+            case R.id.action_settings:
+                Toast.makeText(getApplicationContext(),"Delete Request Friend", Toast.LENGTH_LONG).show();
+                Firebase userRef = firebase.child(ApplicationConstants.encodeEmail(userEmail)).child("friend_request");
+                userRef.setValue(null);
+                return_condition = true;
+                break;
+            default:
+                return_condition = super.onOptionsItemSelected(item);
+                break;
+        }
+        return return_condition;
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.melrotec.persona.activity;
+
+import android.os.Bundle;
+import android.support.v7.app.ActionBarActivity;
+
+import com.android.volley.toolbox.NetworkImageView;
+import com.android.volley.toolbox.n;
+import com.melrotec.persona.AppController;
+
+public class FullImageActivity extends ActionBarActivity {
+    private n imageLoader = AppController.getInstance().getImageLoader();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2130903129);
+        // Image URL passed by the caller
+        String imageUrl = getIntent().getExtras().getString("gambar");
+        if (imageLoader == null) {
+            imageLoader = AppController.getInstance().getImageLoader();
+        }
+        ((NetworkImageView) findViewById(2131624314)).a(imageUrl, imageLoader);
+    }
+}

@@ -1,0 +1,604 @@
+package com.melrotec.persona.activity;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.support.v4.view.ViewCompat;
+import android.support.v7.widget.Toolbar;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.a.a.g;
+import com.b.c.c;
+import com.firebase.client.Firebase;
+import com.melrotec.persona.AppController;
+import com.melrotec.persona.ConnectionDetector;
+import com.melrotec.persona.R;
+import com.melrotec.persona.adapter.QuestionListAdapter;
+import com.melrotec.persona.floatingactionbutton.FloatingActionButtonS;
+import com.melrotec.persona.floatingactionbutton.FloatingActionsMenu;
+import com.melrotec.persona.object.MessageObject;
+import com.melrotec.persona.object.QuestionObject;
+import com.melrotec.persona.session.SessionAnswer;
+import com.melrotec.persona.session.SessionManager;
+import com.melrotec.persona.sqliteHelper.DatabaseHelper;
+import com.melrotec.persona.views.Transition;
+import com.melrotec.persona.widget.BaseActivity;
+import com.melrotec.persona.widget.RobotoTextView;
+import com.github.ksoichiro.android.observablescrollview.ObservableListView;
+import com.github.ksoichiro.android.observablescrollview.ObservableScrollViewCallbacks;
+import com.github.ksoichiro.android.observablescrollview.ScrollState;
+import com.github.ksoichiro.android.observablescrollview.ScrollUtils;
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.l;
+
+import id.ligadigital.a_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Shows the questions of one channel. The header moves with list scrolling, the compose buttons
+ * depend on the channel name, and a row click opens the answer list, a paid expert chat, a public
+ * chat or a private chat.
+ */
+public class ListQuestionActivity extends BaseActivity implements ObservableScrollViewCallbacks {
+
+    private static final String TAG = ListQuestionActivity.class.getSimpleName();
+    final Context context = this;
+    private final List<String> pendingQuestionIds = new ArrayList<String>();
+    private final List<String> pendingAnswerIds = new ArrayList<String>();
+    String userName;
+    String channelName;
+    String channelId;
+    Bitmap channelIcon;
+    FloatingActionsMenu actionMenu;
+    Firebase totalLoveRef;
+    SessionManager sessionManager;
+    int counter = 1;
+    public a_2 ligaClient;
+    public String ligaAppCode = "26";
+    private Bundle intentExtras;
+    private int toolbarHeight;
+    private int headerHeight;
+    private int actionBarSize;
+    private int initialScrollY;
+    private int offset = 0;
+    private Toolbar toolbar;
+    private View headerView;
+    private Menu optionsMenu;
+    private ObservableListView questionListView;
+    private RobotoTextView titleView;
+    private DatabaseHelper databaseHelper;
+    private Firebase channelListRef;
+    private Firebase usersRef;
+    private String userEmail;
+    private String userGender;
+    private String channelDescription;
+    private Firebase userAnswerIdsRef;
+    private Firebase userQuestionIdsRef;
+    private Firebase channelQuestionsRef;
+    private QuestionObject questionObject;
+    private QuestionListAdapter questionAdapter;
+    private SessionAnswer sessionAnswer;
+    private ConnectionDetector connectionDetector;
+    private LinearLayout offlineLayout;
+    private MessageObject messageObject;
+
+    /**
+     * Start Activity Chat
+     *
+     * @param chatIntent
+     * @param userName
+     * @param questionId
+     * @param resourceEmoticon
+     * @param userEmail
+     * @param userGender
+     * @param itemView
+     */
+    final void startQuestionChat(Intent chatIntent, String userName, String questionId, String resourceEmoticon, String userEmail, String userGender, View itemView) {
+        // Fills the caller's intent with the row's data. itemView must be a question row, because
+        // the question text is read from its question_text view.
+        chatIntent.putExtra("UserNameFriend", userName);
+        chatIntent.putExtra("Id_Question", questionId);
+        chatIntent.putExtra("ResourceEmoticon", resourceEmoticon);
+        chatIntent.putExtra("EmailUserFriend", userEmail);
+        // The two chat launchers send different "From" values; the public one adds the suffix
+        // "public".
+        chatIntent.putExtra("From", ListQuestionActivity.class.toString());
+        chatIntent.putExtra("Gender", userGender);
+        chatIntent.putExtra("Id_Channel", channelId);
+        chatIntent.putExtra("TextQuestion", ((TextView) itemView.findViewById(R.id.question_text)).getText().toString());
+
+        AppController.getTracker().a(new l()
+                .b("Posting")
+                .a("Insert")
+                .c("Private")
+                .a());
+
+        startActivity(chatIntent);
+        applyTransition();
+    }
+
+    /**
+     * Start Public Chat Activity
+     *
+     * @param itemView
+     * @param chatId
+     * @param userEmail
+     * @param userName
+     * @param userGender
+     * @param questionId
+     * @param resourceEmoticon
+     * @param chatPublicIntent
+     */
+    final void startPublicChat(View itemView, TextView chatId, String userEmail,
+                               String userName, String userGender, String questionId, String resourceEmoticon, Intent chatPublicIntent) {
+
+        // chatId is the row's hidden chat id view, and its text is passed on unchanged.
+        chatPublicIntent.putExtra("Id_Chat", chatId.getText().toString());
+        chatPublicIntent.putExtra("From", ListQuestionActivity.class.toString() + "public");
+        chatPublicIntent.putExtra("UserNameFriend", userName);
+        chatPublicIntent.putExtra("Id_Question", questionId);
+        chatPublicIntent.putExtra("Id_Channel", channelId);
+        chatPublicIntent.putExtra("ResourceEmoticon", resourceEmoticon);
+        chatPublicIntent.putExtra("EmailUserFriend", userEmail);
+        chatPublicIntent.putExtra("Gender", userGender);
+        chatPublicIntent.putExtra("TextQuestion", ((TextView) itemView.findViewById(R.id.question_text)).getText().toString());
+
+        startActivity(chatPublicIntent);
+        applyTransition();
+    }
+
+    /**
+     * Opens the answers to the user's own question. Id_Chat is the literal string "null", not a
+     * missing extra. The row icon is sent as a Bitmap extra.
+     */
+    final void openAnswerList(View itemView, String userEmail, String userName, String userGender, String questionId) {
+        Intent listAnswerIntent = new Intent(ListQuestionActivity.this, ListAnswerActivity.class);
+        listAnswerIntent.putExtra("Id_Question", questionId);
+        listAnswerIntent.putExtra("Id_Chat", "null");
+        listAnswerIntent.putExtra("EmailUserFriend", userEmail);
+        listAnswerIntent.putExtra("UserNameFriend", userName);
+        listAnswerIntent.putExtra("Gender", userGender);
+        listAnswerIntent.putExtra("Id_Channel", channelId);
+        listAnswerIntent.putExtra("TextQuestion", ((TextView) itemView.findViewById(R.id.question_text)).getText().toString());
+        ImageView icon = (ImageView) itemView.findViewById(R.id.imageView_icon_channel);
+        // The drawing cache must be built before it is read, or getDrawingCache may return null.
+        icon.buildDrawingCache();
+        Bitmap bitmap = icon.getDrawingCache();
+        listAnswerIntent.putExtra("Icon_Channel", bitmap);
+        // The "From" tag is ListExpertActivity's class name plus "Your Question", not this class's
+        // name.
+        listAnswerIntent.putExtra("From", ListExpertActivity.class.toString()+"Your Question");
+        // The INI extras carry the signed-in user; the Friend extras above carry the row's author.
+        listAnswerIntent.putExtra("UserNameINI", this.userName);
+        listAnswerIntent.putExtra("EmailUserINI", this.userEmail);
+
+        startActivity(listAnswerIntent);
+    }
+
+    /**
+     * Apply Transition
+     */
+    final void applyTransition() {
+        Transition.apply(ListQuestionActivity.this);
+    }
+
+    /**
+     * Activity add custom view inside
+     */
+    private void setupList() {
+        questionListView = (ObservableListView) findViewById(R.id.questionListListView);
+        questionListView.setScrollViewCallbacks(this);
+        LayoutInflater inflater = LayoutInflater.from(this);
+
+        // Two empty header rows pad the top of the list. They shift adapter positions by two, but
+        // the click handler reads the row's own views, so the shift does not affect it.
+        questionListView.addHeaderView(inflater.inflate(R.layout.toolbar_empty_view, questionListView, false));
+        questionListView.addHeaderView(inflater.inflate(R.layout.toolbar_empty_view, questionListView, false));
+
+        // Only the last 150 questions of the channel are loaded.
+        questionAdapter = new QuestionListAdapter(getApplicationContext(), channelQuestionsRef.limitToLast(150), this, R.layout.row_question);
+
+        questionListView.setAdapter(questionAdapter);
+
+        questionListView.setEmptyView(findViewById(R.id.emptyList));
+        questionAdapter.registerDataSetObserver(new ListQuestionActivity$3(this));
+
+        actionMenu = (FloatingActionsMenu) findViewById(R.id.fabCompose);
+        FloatingActionButtonS fabVroh = (FloatingActionButtonS) findViewById(R.id.fab_vroh);
+        fabVroh.setOnClickListener(new ListQuestionActivity$4(this));
+
+        FloatingActionButtonS fabPrivate = (FloatingActionButtonS) findViewById(R.id.fab_private);
+        fabPrivate.setOnClickListener(new ListQuestionActivity$5(this));
+
+        // Channel names must match exactly, including case. The first group gets no compose menu,
+        // the second loses the public button and the third loses the private button. Any other
+        // channel shows the full menu.
+        if (channelName.equals("Ask The Expert") || channelName.equals("Information") || channelName.equals("Inspiring")) {
+            actionMenu.setVisibility(View.GONE);
+        } else if (channelName.equals("Story") || channelName.equals("Opinion") || channelName.equals("Interest")) {
+            fabVroh.setVisibility(View.GONE);
+        } else if (channelName.equals("CurHeart") || channelName.equals("New Friends") || channelName.equals("Secret")) {
+            fabPrivate.setVisibility(View.GONE);
+        } else {
+            actionMenu.setVisibility(View.VISIBLE);
+        }
+
+        actionMenu.setOnFloatingActionsMenuUpdateListener(new ListQuestionActivity$6(this));
+
+        // Close the floating action menu on dimmer click
+        findViewById(R.id.dimmer).setOnClickListener(new ListQuestionActivity$7(this));
+
+        questionListView.setOnItemClickListener(new ListQuestionActivity$8(this));
+    }
+
+    /**
+     * Runs on every resume. If there is no Firebase auth session, the login dialog appears.
+     */
+    private void checkFirebaseAuth() {
+        Firebase ref = new Firebase("https://YOUR_FIREBASE_APP.firebaseio.com/");
+        if (ref.getAuth() == null) {
+            showLoginDialog();
+        }
+    }
+
+    /**
+     * The dialog's only button logs out, which also finishes this activity.
+     */
+    private void showLoginDialog() {
+        Dialog dialog = new Dialog(this);
+        dialog.setContentView(R.layout.across_session);
+
+        Button buttonLoginAcross = (Button) dialog.findViewById(R.id.buttonLoginAcross);
+
+        buttonLoginAcross.setOnClickListener(new ListQuestionActivity$9(this));
+
+        dialog.show();
+    }
+
+    /**
+     * Clears the stored session, the Firebase auth and the local tables, then closes the screen.
+     * It uses new SessionManager and DatabaseHelper instances, not the fields.
+     */
+    final void logout() {
+        SessionManager sessionManager = new SessionManager(getApplicationContext());
+        sessionManager.clearSession();
+        Firebase ref = new Firebase("https://YOUR_FIREBASE_APP.firebaseio.com/");
+        ref.unauth();
+
+        DatabaseHelper databaseHelper = new DatabaseHelper(getApplicationContext());
+        databaseHelper.clearTables();
+        databaseHelper.closeDatabase();
+
+        finish();
+    }
+
+    /**
+     * Shown and hidden are exact values: 0 and minus the toolbar height. Anything in between is a
+     * partial position, which onUpOrCancelMotionEvent returns to shown.
+     */
+    private boolean isToolbarShown() {
+        return com.b.c.a_2.a(headerView) == 0;
+    }
+
+    private boolean isToolbarHidden() {
+        return com.b.c.a_2.a(headerView) == -toolbar.getHeight();
+    }
+
+    /**
+     * Does nothing if the header value is already 0, so calling it while the header is shown has
+     * no effect.
+     */
+    private void showToolbar() {
+        float headerTranslationY = com.b.c.a_2.a(headerView);
+        int headerHeight = toolbar.getHeight();
+
+        if (headerTranslationY != 0) {
+            c.a(headerView).b();
+            c.a(headerView).b(0.0F).a(200L).a();
+            c.a(actionMenu).b();
+            c.a(actionMenu).b(0.0F).a(200L).a();
+            c.a(actionMenu).a(1.0F).a(200L).a();
+        }
+
+
+    }
+
+    /**
+     * Acts only if the header is not already at minus the toolbar height. It also collapses the
+     * compose menu, so the menu never stays open behind a hidden header.
+     */
+    private void hideToolbar() {
+        float headerTranslationY = com.b.c.a_2.a(headerView);
+        int headerHeight = toolbar.getHeight();
+        if (headerTranslationY != -headerHeight) {
+            c.a(headerView).b();
+            c.a(headerView).b(-headerHeight).a(200L).a();
+            c.a(actionMenu).b();
+            c.a(actionMenu).b(0.0F).a(200L).a();
+            c.a(actionMenu).a(0.0F).a(200L).a();
+            actionMenu.collapse();
+        }
+
+    }
+
+    /**
+     * Only dragging moves the header; onUpOrCancelMotionEvent settles its final position when the
+     * gesture ends.
+     */
+    @Override
+    public void onScrollChanged(int scrollY, boolean firstScroll, boolean dragging) {
+        if (dragging) {
+            int toolbarHeight = toolbar.getHeight();
+            // The base scroll position is recorded once per drag, on its first scroll, and only if
+            // the header is not fully hidden.
+            if (firstScroll && -toolbarHeight < com.b.c.a_2.a(headerView)) {
+                initialScrollY = scrollY;
+            }
+            // The header follows the distance scrolled since the base, clamped between minus the
+            // toolbar height and 0. With a 56 px toolbar and a base of 100, scrollY 130 gives -30,
+            // and scrollY 200 gives -100, clamped to -56.
+            float headerTranslationY = ScrollUtils.getFloat(-(scrollY - initialScrollY), -toolbarHeight, 0.0F);
+            c.a(headerView).b();
+            com.b.c.a_2.b(headerView, headerTranslationY);
+
+            c.a(actionMenu).b();
+            // The menu gets twice the opposite of the header value, so a header at -30 gives 60.
+            com.b.c.a_2.b(actionMenu, -(headerTranslationY * 2.0F));
+            com.b.c.a_2.a(actionMenu, 0.0F);
+
+        }
+    }
+
+    @Override
+    public void onUpOrCancelMotionEvent(ScrollState scrollState) {
+        // Resetting the base makes each gesture start fresh.
+        initialScrollY = 0;
+        if (scrollState == ScrollState.DOWN) {
+            showToolbar();
+        } else if (scrollState == ScrollState.UP) {
+
+            // Scrolling up hides the header only after the list has scrolled at least one toolbar
+            // height; closer to the top it stays shown.
+            if (toolbar.getHeight() <= questionListView.getCurrentScrollY()) {
+                hideToolbar();
+            } else {
+                showToolbar();
+            }
+        } else {
+            // For a state that is neither up nor down, a header left part way is brought back to
+            // shown.
+            if (!isToolbarShown() && !isToolbarHidden()) {
+                showToolbar();
+            }
+        }
+    }
+
+    @Override
+    public void onDownMotionEvent() {
+
+    }
+
+    @Override
+    public void onBackPressed() {
+        // super.onBackPressed is not called; the activity finishes, then the transition is
+        // applied.
+        finish();
+        applyTransition();
+    }
+
+    /**
+     * Order matters: the Firebase context must be set before any reference, the channel data
+     * before channelQuestionsRef, and setupList must come last.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_question_list);
+        ligaClient = new a_2(getApplicationContext(), ligaAppCode);
+
+        headerHeight = getResources().getDimensionPixelSize(R.dimen.header_height);
+        toolbarHeight = getResources().getDimensionPixelSize(R.dimen.toolbar_height);
+        actionBarSize = getActionBarSize();
+
+        /*
+         * Start initialize Toolbar Params
+         * */
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar_activity_question_list));
+        headerView = findViewById(R.id.header);
+        ViewCompat.e(headerView, getResources().getDimension(R.dimen.toolbar_elevation));
+        toolbar = (Toolbar) findViewById(R.id.toolbar_activity_question_list);
+        toolbar.setTitleTextColor(Color.WHITE);
+        toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
+        /*
+         * Finished initialize Toolbar Params
+         * */
+
+        // Initialize RobotoTextView title channel
+        titleView = (RobotoTextView) toolbar.findViewById(R.id.text_view_toolbar_title);
+
+        databaseHelper = new DatabaseHelper(getApplicationContext());
+        messageObject = new MessageObject();
+
+        // Runs only on first creation, not when the activity is recreated from saved state.
+        if (savedInstanceState == null) {
+            g settings = new g();
+            settings.a(3);
+            settings.b(7);
+            settings.a("feedback@mail.example");
+            settings.a(ListQuestionActivity.this).a(this);
+        }
+
+        // The Firebase client needs the Android context before any Firebase reference is created.
+        Firebase.setAndroidContext(this);
+        channelListRef = new Firebase("https://YOUR_FIREBASE_APP.firebaseio.com/chanel_list_question/");
+        usersRef = new Firebase("https://YOUR_FIREBASE_APP.firebaseio.com/users/");
+        sessionManager = new SessionManager(getApplicationContext());
+        sessionAnswer = new SessionAnswer(getApplicationContext());
+
+
+        intentExtras = getIntent().getExtras();
+
+        if (savedInstanceState == null) {
+            if (intentExtras != null) {
+                // If extras exist, "From" must be present, because equalsIgnoreCase is called on
+                // it. The values are Class.toString() strings, that is "class " plus the fully
+                // qualified name.
+                if (intentExtras.getString("From").equalsIgnoreCase(SignInActivity.class.toString())) {
+                    userEmail = intentExtras.getString("EmailUserINI");
+                    Log.d("Email User From Sign In", userEmail);
+                    final Firebase ref = new Firebase("https://YOUR_FIREBASE_APP.firebaseio.com/users/"+userEmail+"/user_object/");
+                    // This callback runs after onCreate returns, so the name it loads replaces the
+                    // session name set below.
+                    ref.addListenerForSingleValueEvent(new ListQuestionActivity$1(this));
+                } else if (intentExtras.getString("From").equalsIgnoreCase(ListChannelActivity.class.toString())) {
+                    // channelId is set only on this path, and channelQuestionsRef below needs it
+                    // to be non-null.
+                    channelId = intentExtras.getString("Id_Channel");
+                    channelName = intentExtras.getString("Nama_Channel");
+                    channelDescription = intentExtras.getString("Desc_Channel");
+                    channelIcon = intentExtras.getParcelable("Icon_Channel");
+                }
+            }
+        } else {
+            // The restored name and email are replaced by the session values right after.
+            userName = (String) savedInstanceState.getSerializable("UserNameINI");
+            userEmail = (String) savedInstanceState.getSerializable("EmailUserINI");
+        }
+
+        // Session values win over the intent and the saved state. Gender comes only from the
+        // session.
+        HashMap<String, String> userDetail = sessionManager.getUserDetails();
+        userName = userDetail.get("Username");
+        userEmail = userDetail.get("email");
+        userGender = userDetail.get("GenderBrow");
+        // Log.d throws on a null message, so the session must hold an email here.
+        Log.d("Email User Lion : ", userEmail);
+
+        questionObject = new QuestionObject();
+        questionObject.setUserName(userName);
+        questionObject.setEmailUser(userEmail);
+
+        // Both per-user paths are keyed by the session uid, not by the email.
+        userAnswerIdsRef = new Firebase("https://YOUR_FIREBASE_APP.firebaseio.com/users/"+sessionManager.getUid()+"/list_id_answer/");
+        userQuestionIdsRef = new Firebase("https://YOUR_FIREBASE_APP.firebaseio.com/users/"+sessionManager.getUid()+"/list_id_question/");
+        // child() needs a non-null channelId.
+        channelQuestionsRef = new Firebase("https://YOUR_FIREBASE_APP.firebaseio.com/chanel_list_question/").child(channelId);
+
+
+        pendingQuestionIds.clear();
+        pendingAnswerIds.clear();
+
+        // Get Data from channel activity
+        titleView.setText(channelName);
+        // channelName must also be non-null here, for the same reason.
+        Log.d("Nama Channel Adalah : ", channelName);
+        // Uses a default description when the launch did not include one.
+        if (channelDescription != null) {
+            ((RobotoTextView) findViewById(R.id.text_description_channel)).setText(channelDescription);
+        } else {
+            ((RobotoTextView) findViewById(R.id.text_description_channel)).setText("Ask your most curious question. Share your most inspiring thoughts");
+        }
+
+        AppController.getTracker().a(new l()
+                .a("Channel")
+                .c(channelName)
+                .a());
+
+        ImageView channel_icon = (ImageView) findViewById(R.id.imageView_channel_icon);
+        channel_icon.setImageBitmap(channelIcon);
+
+        // Margin params for the offline layout
+        RelativeLayout.LayoutParams marginParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        marginParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+        marginParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
+        int margins = (int) getResources().getDimension(R.dimen.padding_default);
+        marginParams.setMargins(margins, margins, margins, margins);
+        offlineLayout = (LinearLayout) findViewById(R.id.offline_layout);
+
+        //This is for checking connection
+        connectionDetector = new ConnectionDetector(getApplicationContext());
+        // Connectivity is checked only here; the reset button restarts the activity to check
+        // again.
+        if (!connectionDetector.isConnected()) {
+            offlineLayout.setVisibility(View.VISIBLE);
+        } else {
+            offlineLayout.setVisibility(View.GONE);
+        }
+
+        findViewById(R.id.buttonReset).setOnClickListener(new ListQuestionActivity$2(this));
+        setupList();
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        // Inflate the menu; this adds items to the action bar if it is present
+        getMenuInflater().inflate(R.menu.menu_chat_list, menu);
+        optionsMenu = menu;
+        return true;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Releases the adapter created in setupList.
+        questionAdapter.cleanup();
+
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        switch (item.getItemId()) {
+            case android.R.id.home:
+                finish();
+                applyTransition();
+                return true;
+            // The group chat receives only the channel name, not its id.
+            case R.id.action_group_chat:
+                Intent chatGroup = new Intent(ListQuestionActivity.this, ChatGroupActivity.class);
+                chatGroup.putExtra("From", ListQuestionActivity.class.toString());
+                chatGroup.putExtra("Nama_Channel", channelName);
+                startActivity(chatGroup);
+                applyTransition();
+                return true;
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Checked on every resume, so a lost session is noticed whenever the screen comes back.
+        checkFirebaseAuth();
+        questionAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        // Paired with reportActivityStop in onStop.
+        GoogleAnalytics.getInstance((Context) this).reportActivityStart(this);
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        GoogleAnalytics.getInstance((Context) this).reportActivityStop(this);
+    }
+
+}

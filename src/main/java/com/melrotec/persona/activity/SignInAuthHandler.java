@@ -1,0 +1,84 @@
+package com.melrotec.persona.activity;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+import com.firebase.client.AuthData;
+import com.firebase.client.Firebase;
+import com.firebase.client.FirebaseError;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Auth callbacks for SignInActivity that read and write its package-visible fields. activity must
+ * be set before any callback arrives.
+ */
+class SignInAuthHandler
+  implements Firebase.AuthResultHandler
+{
+  SignInActivity activity;
+
+  @Override
+  public void onAuthenticated(AuthData paramAuthData)
+  {
+    System.out.println("User ID: " + paramAuthData.getUid() + ", Provider: " + paramAuthData.getProvider());
+    // The session is saved from the activity's user object, not from the auth data.
+    activity.session.saveLoginDetails(activity.user.getUserName(), activity.user.getEmail(), activity.user.getGender());
+    activity.loggedIn = true;
+    Intent localIntent = new Intent(activity, ListChannelActivity.class);
+    localIntent.addFlags(335577088);
+    localIntent.putExtra("From", SignInActivity.class.toString());
+    localIntent.putExtra("EmailUserINI", activity.user.getEmail());
+    localIntent.putExtra("UserNameINI", activity.user.getUserName());
+    JSONObject localJSONObject1 = new JSONObject();
+    try
+    {
+      localJSONObject1.put("$email", activity.user.getEmail());
+      localJSONObject1.put("userName", activity.user.getUserName());
+      localJSONObject1.put("gender", activity.user.getGender());
+      JSONObject localJSONObject2 = new JSONObject();
+      localJSONObject2.put("$email", activity.user.getEmail());
+      localJSONObject2.put("userName", activity.user.getUserName());
+      localJSONObject2.put("gender", activity.user.getGender());
+    }
+    catch (JSONException localJSONException)
+    {
+      localJSONException.printStackTrace();
+    }
+    // 4 is View.INVISIBLE, so progress and form are both hidden while the screen switches.
+    activity.progressBar.setVisibility(4);
+    activity.formLayout.setVisibility(4);
+    activity.startActivity(localIntent);
+    activity.finishWithTransition();
+    // Finishing removes sign-in from the back stack, so back does not return here.
+    activity.finish();
+  }
+
+  @Override
+  public void onAuthenticationError(FirebaseError paramFirebaseError)
+  {
+    // The code treats -17 as an unregistered email and -16 as a wrong password. Other codes are
+    // only logged, and the progress bar and form keep their current state.
+    switch (paramFirebaseError.getCode())
+    {
+    case -17:
+      // 1 is Toast.LENGTH_LONG.
+      Toast.makeText(activity.getApplicationContext(), "Email Not Registered", 1).show();
+      activity.progressBar.setVisibility(4);
+      // 0 is View.VISIBLE, which shows the form again for another try.
+      activity.formLayout.setVisibility(0);
+      break;
+    case -16:
+      Toast.makeText(activity.getApplicationContext(), "Wrong Password", 1).show();
+      activity.progressBar.setVisibility(4);
+      activity.formLayout.setVisibility(0);
+      break;
+    default:
+      break;
+    }
+    System.out.println("Error Sign in : " + paramFirebaseError.toString());
+    System.out.println("Error Sign in : " + paramFirebaseError.getMessage());
+    System.out.println("Error Sign in : " + paramFirebaseError.getDetails());
+  }
+}

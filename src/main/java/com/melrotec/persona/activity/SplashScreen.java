@@ -1,0 +1,47 @@
+package com.melrotec.persona.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.melrotec.persona.R;
+
+public class SplashScreen extends Activity {
+	// Declare Variables
+	private ImageView logoView;
+	private TextView titleView;
+
+	/**
+	 * BACK is ignored, so the splash cannot be left before the timed hand-off.
+	 */
+	@Override
+	public void onBackPressed() {}
+
+	/**
+	 * After 3000 ms the tour opens and the splash finishes, so BACK from the tour does not return
+	 * to it.
+	 */
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(2130903154);
+
+		logoView = (ImageView) findViewById(R.id.logo_view);
+		titleView = (TextView) findViewById(R.id.title_view);
+
+		// Open the tour after the splash delay
+		new Handler().postDelayed(new Runnable() {
+
+			@Override
+			public void run() {
+				Intent i = new Intent(getApplicationContext(), TourActivity.class);
+				startActivity(i);
+				finish();
+			}
+		}, 3000);
+	}
+
+}

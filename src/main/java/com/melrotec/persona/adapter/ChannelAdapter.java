@@ -1,0 +1,69 @@
+package com.melrotec.persona.adapter;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.af;
+import android.support.v4.g.p;
+
+import com.melrotec.persona.fragment.ChannelCommunityFragment;
+import com.melrotec.persona.fragment.ChannelOfficialFragment;
+import com.melrotec.persona.fragment.ScrollTabHolderFragment;
+import com.melrotec.persona.widget.ScrollTabHolder;
+
+/**
+ * Two tabs, FEATURED and COMMUNITY. Each created fragment is recorded by position in
+ * scrollTabHolders and gets the active holder if one is set.
+ */
+public class ChannelAdapter extends af {
+	private final String[] titles = {"FEATURED", "COMMUNITY"};
+	private p<ScrollTabHolder> scrollTabHolders;
+	private ScrollTabHolder activeHolder;
+
+	public ChannelAdapter(FragmentManager fm) {
+		super(fm);
+		this.scrollTabHolders = new p<>();
+	}
+
+	@Override
+	public Fragment getItem(int position) {
+		// Positions other than 0 and 1 return null.
+		ScrollTabHolderFragment f = null;
+		switch (position) {
+		case 0:
+			f = (ScrollTabHolderFragment) ChannelOfficialFragment.newInstance(position);
+			scrollTabHolders.b(position, f);
+			// A holder set later does not reach fragments already created here.
+			if(activeHolder != null)
+				f.setScrollTabHolder(activeHolder);
+			break;
+		case 1:
+			f = (ScrollTabHolderFragment) ChannelCommunityFragment.newInstance(position);
+			scrollTabHolders.b(position, f);
+			if(activeHolder != null)
+				f.setScrollTabHolder(activeHolder);
+			break;
+		}
+		return f;
+	}
+	
+	@Override
+	public CharSequence getPageTitle(int position) {
+		return titles[position];
+	}
+	
+	@Override
+	public int getCount() {
+		return titles.length;
+	}
+	
+	public p<ScrollTabHolder> getScrollTabHolders() {
+		return scrollTabHolders;
+	}
+
+	/**
+	 * Only fragments created after this call receive the holder through getItem.
+	 */
+	public void setTabHolderScrollingContent(ScrollTabHolder holder) {
+		this.activeHolder = holder;
+	}
+}

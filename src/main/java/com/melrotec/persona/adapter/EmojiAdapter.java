@@ -1,0 +1,50 @@
+package com.melrotec.persona.adapter;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.af;
+import android.support.v4.app.o;
+import android.support.v4.app.x;
+
+import com.melrotec.persona.fragment.DialogFragmentWindow;
+import com.melrotec.persona.fragment.EmojivatarFragment;
+import com.melrotec.persona.views.IconPagerAdapter;
+
+public class EmojiAdapter extends af implements IconPagerAdapter {
+
+    /**
+     * Tab order of the emoticon sets. Each value is passed to its page and also returned as that
+     * tab's icon.
+     */
+    private static final int[] emoticonResIds = new int[]{2130837977, 2130837976, 2130837992, 2130837994, 2130837995, 2130837986};
+    /**
+     * These are static, so the most recently constructed adapter's callback and dialog are the
+     * ones every page sees.
+     */
+    public static EmojivatarFragment.SelectEmoticonResul selectCallback;
+    public static o dialogWindow;
+
+
+    public EmojiAdapter(x fm, DialogFragmentWindow dialogWindow, EmojivatarFragment.SelectEmoticonResul callback) {
+        super(fm);
+        selectCallback = callback;
+        EmojiAdapter.dialogWindow = dialogWindow;
+    }
+
+    @Override
+    public Fragment a(int i) {
+        new EmojivatarFragment();
+        // The modulo keeps the index inside the array. For i from 0 to 5 it changes nothing.
+        return EmojivatarFragment.newInstance(emoticonResIds[i % emoticonResIds.length]);
+    }
+
+    @Override
+    public int getIconResId(int i) {
+        return emoticonResIds[i];
+    }
+
+    @Override
+    public int getCount() {
+        return emoticonResIds.length;
+    }
+
+}

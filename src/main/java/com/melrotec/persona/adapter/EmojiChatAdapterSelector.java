@@ -1,0 +1,48 @@
+package com.melrotec.persona.adapter;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.af;
+import android.support.v4.app.o;
+import android.support.v4.app.x;
+
+import com.melrotec.persona.fragment.DialogChatEmoji;
+import com.melrotec.persona.fragment.EmojiChatFragment;
+import com.melrotec.persona.views.IconPagerAdapter;
+
+public class EmojiChatAdapterSelector extends af implements IconPagerAdapter {
+
+    /**
+     * Tab order of the chat emoticon sets. Each value must be a type code that EmojiChatAdapter
+     * counts, or that page's grid is empty.
+     */
+    private static final int[] emoticonResIds = new int[]{2130837980, 2130837990,  2130837976, 2130837992, 2130837994, 2130837995,2130837986};
+    public static EmojiChatFragment.SelectEmoticonResul selectCallback;
+    /**
+     * These are static, so the most recently constructed selector overwrites them for all pages.
+     */
+    public static o chatDialog;
+
+
+    public EmojiChatAdapterSelector(x fm, DialogChatEmoji chatDialog, EmojiChatFragment.SelectEmoticonResul callback) {
+        super(fm);
+        selectCallback = callback;
+        EmojiChatAdapterSelector.chatDialog = chatDialog;
+    }
+
+    @Override
+    public Fragment a(int i) {
+        // The modulo keeps i inside the array. For i from 0 to 6 it changes nothing.
+        return EmojiChatFragment.newInstance(emoticonResIds[i % emoticonResIds.length]);
+    }
+
+    @Override
+    public int getIconResId(int i) {
+        return emoticonResIds[i];
+    }
+
+    @Override
+    public int getCount() {
+        return emoticonResIds.length;
+    }
+
+}

@@ -1,0 +1,152 @@
+package com.melrotec.persona.adapter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.firebase.client.ChildEventListener;
+import com.firebase.client.Query;
+import com.melrotec.persona.ImageManager.LoadImage;
+import com.melrotec.persona.R;
+import com.melrotec.persona.object.ChannelObject;
+import com.melrotec.persona.views.smoothprogressbar.SmoothProgressBar;
+import com.melrotec.persona.widget.RobotoTextView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * List adapter over channel rows kept in step with a query by a child listener. channels holds
+ * display order; channelsByKey finds a row's object by its snapshot key.
+ */
+public class OfficialAdapter extends BaseAdapter {
+    List<ChannelObject> channels;
+    private Context context ;
+    private ChannelObject channel ;
+    private LayoutInflater inflater ;
+    SmoothProgressBar progressBar ;
+    private LoadImage loadImage ;
+    private Query ref ;
+    private ListView listView;
+    private int layoutId;
+    private LinearLayout layout;
+    /**
+     * Holds the same objects as channels, so a key lookup followed by indexOf gives the row's
+     * current index.
+     */
+    Map<String, ChannelObject> channelsByKey;
+    public OfficialAdapter(Query ref, int _layoutId, Activity activity, ListView listView, LinearLayout layout, SmoothProgressBar progressBar) {
+        this.context = activity;
+        this.layout = layout ;
+        this.listView = listView;
+        this.ref = ref ;
+        channel = new ChannelObject() ;
+        this.progressBar = progressBar ;
+        layoutId            = _layoutId;
+        inflater            = activity.getLayoutInflater();
+        channels             = new ArrayList<ChannelObject>();
+        channelsByKey = new HashMap<String, ChannelObject>();
+        // The listener is attached last, after both collections exist, because its callbacks write
+        // into them straight away.
+        listenForChannels(ref);
+    }
+    void listenForChannels(Query ref) {
+        childListener = ref.addChildEventListener(new OfficialAdapter$1(this));
+    }
+    private ChildEventListener childListener;
+    /**
+     * Fills one row; id is the row position. At position 3 the holder comes from the header layout
+     * and only title is set.
+     */
+    void bindHolder(OfficialAdapter$Holder holder, ChannelObject language, int id){
+        holder.title.setText(language.getChannelName());
+        if(id == 3)
+        {
+
+        }
+        else
+        {
+        holder.subtitle.setText(language.getIdChannel());
+        holder.description.setText(language.getDescChannel());
+        loadImage = new LoadImage(context);
+            // A NullPointerException from load is printed and swallowed, so one row's image does
+            // not stop the list from drawing.
+            try{
+                loadImage.load(language.getChannelName(),language.getImageChannel(),holder.image, R.id.thumbnail,listView,layout);
+        }
+        catch (NullPointerException e)
+        {
+            e.printStackTrace();
+        }
+        }
+    }
+
+
+    @Override
+    public int getCount() {
+        return channels.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return channels.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        // The id is the position, so ids shift whenever an entry is inserted above.
+        return position;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return super.getItemViewType(position);
+    }
+
+    /**
+     * The first use of a view inflates it and stores its holder as the tag; recycled views reuse
+     * the holder from the tag.
+     */
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        View v = convertView;
+        OfficialAdapter$Holder holder;
+        if (convertView == null) {
+            holder = new OfficialAdapter$Holder();
+            View vi = inflater.inflate(layoutId, parent, false);
+            // Position 3 inflates list_header, whose title view is text_header, instead of
+            // layoutId.
+            if(position == 3)
+            {
+                vi = inflater.inflate(R.layout.list_header, parent, false);
+                holder.title = (RobotoTextView) vi.findViewById(R.id.text_header);
+            }
+            else
+            {
+
+                vi = inflater.inflate(layoutId, parent, false);
+                holder.title = (RobotoTextView) vi.findViewById(R.id.id);
+                holder.image = (ImageView) vi.findViewById(R.id.thumbnail);
+                holder.subtitle = (TextView) vi.findViewById(R.id.link);
+                holder.description = (TextView) vi.findViewById(R.id.desc);
+            }
+            vi.setTag(holder);
+            v = vi;
+        }
+        else
+            holder = (OfficialAdapter$Holder) convertView.getTag();
+        bindHolder(holder, channels.get(position),position);
+        return v;
+    }
+
+
+}

@@ -1,0 +1,67 @@
+package com.melrotec.persona.adapter;
+
+import android.content.Intent;
+import android.util.Log;
+
+import com.firebase.client.AuthData;
+import com.firebase.client.Firebase;
+import com.firebase.client.FirebaseError;
+import com.melrotec.persona.activity.ListChannelActivity;
+import com.melrotec.persona.common.ApplicationConstants;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * On success, writes user under users/<encoded email>/user_object, saves the login to session and
+ * opens ListChannelActivity. adapter is read in every callback, so it must be assigned before the
+ * handler is used.
+ */
+class SignupAdapter$5
+    implements Firebase.AuthResultHandler
+{
+
+    SignupAdapter adapter;
+
+    @Override
+    public void onAuthenticated(AuthData authdata)
+    {
+        System.out.println("User ID: " + authdata.getUid() + ", Provider: " + authdata.getProvider());
+        Intent intent = new Intent(adapter.activity, ListChannelActivity.class);
+        intent.putExtra("From", "Register");
+        intent.putExtra("UserNameINI", adapter.user.getUserName());
+        intent.putExtra("EmailUserINI", adapter.user.getEmail());
+        // Raw emails contain '.', which Firebase keys do not allow, so the email goes through
+        // encodeEmail before it becomes a path segment.
+        Firebase firebase = new Firebase("https://your-app-id.firebaseio.com/users/" + ApplicationConstants.encodeEmail(adapter.user.getEmail()) + "/user_object");
+        firebase.setValue(adapter.user);
+        try
+        {
+            Log.e("Email", adapter.user.getEmail());
+            final JSONObject objRef = new JSONObject();
+            objRef.put("$email", adapter.user.getEmail());
+            objRef.put("userName", adapter.user.getUserName());
+            objRef.put("gender", adapter.user.getGender());
+            JSONObject jsonobject = new JSONObject();
+            jsonobject.put("$email", adapter.user.getEmail());
+            jsonobject.put("userName", adapter.user.getUserName());
+            jsonobject.put("gender", adapter.user.getGender());
+        }
+        catch(JSONException jsonexception)
+        {
+            jsonexception.printStackTrace();
+        }
+        // The session is saved before the next activity starts. The "From" extra tells that
+        // activity the user came from "Register".
+        adapter.session.saveLoginDetails(adapter.user.getUserName(), adapter.user.getEmail(), adapter.user.getGender());
+        intent.addFlags(0x14008000);
+        adapter.activity.startActivity(intent);
+        // finish keeps the signup screen from coming back on Back.
+        adapter.activity.finish();
+    }
+
+    @Override
+    public void onAuthenticationError(FirebaseError firebaseerror)
+    {
+    }
+}

@@ -1,0 +1,42 @@
+package com.melrotec.persona.adapter;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.ArrayList;
+
+/*
+SimpleHeaderRecyclerAdapter shows a header view at position 0, followed by simple text items.
+ */
+public class SimpleHeaderRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    private LayoutInflater inflater;
+    private ArrayList<String> items;
+    private  View header;
+
+    @Override
+    public int getItemViewType(int position) {
+        // Type 0 is the header row, and type 1 is a plain text row.
+        return position==0 ? 0 : 1;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return viewType==0 ? new SimpleHeaderRecyclerAdapter$HeaderViewHolder(header) : new SimpleHeaderRecyclerAdapter$ItemViewHolder(inflater.inflate(android.R.layout.simple_list_item_1, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        if (holder instanceof SimpleHeaderRecyclerAdapter$ItemViewHolder)
+            ((SimpleHeaderRecyclerAdapter$ItemViewHolder)holder).textView.setText(items.get(position-1)); // - header count (0+1)
+    }
+
+    @Override
+    public int getItemCount() {
+        // One row is added for the header only when it is set; for example, 5 items plus a header
+        // give 6.
+        return header==null ? items.size() : items.size()+1;
+    }
+}

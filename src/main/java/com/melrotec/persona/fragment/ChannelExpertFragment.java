@@ -1,0 +1,191 @@
+package com.melrotec.persona.fragment;
+
+import android.content.Intent;
+import android.database.DataSetObserver;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.AdapterView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.firebase.client.DataSnapshot;
+import com.firebase.client.Firebase;
+import com.firebase.client.FirebaseError;
+import com.firebase.client.ValueEventListener;
+import com.melrotec.persona.ConnectionDetector;
+import com.melrotec.persona.R;
+import com.melrotec.persona.activity.ListExpertActivity;
+import com.melrotec.persona.adapter.OfficialAdapter;
+import com.melrotec.persona.session.SessionManager;
+import com.melrotec.persona.views.Transition;
+import com.melrotec.persona.views.smoothprogressbar.SmoothProgressBar;
+import com.melrotec.persona.widget.RobotoTextView;
+
+/**
+ * Tab fragment listing the official channels from community_list. Its header shows the user's
+ * total_love count and a news line.
+ */
+public class ChannelExpertFragment extends ScrollTabHolderFragment implements AbsListView.OnScrollListener {
+
+    private Firebase communityRef;
+    private Firebase totalLoveRef;
+    private SessionManager sessionManager;
+    private Firebase newsRef;
+
+    RobotoTextView totalLoveView;
+    RobotoTextView newsView;
+    private ListView channelList;
+    private int position;
+    private SmoothProgressBar progressBar;
+    private LinearLayout statusLayout;
+
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        if (!new ConnectionDetector(getActivity()).isConnected()) {
+            statusLayout.setVisibility(View.VISIBLE);
+            progressBar.setVisibility(View.GONE);
+        } else {
+            statusLayout.setVisibility(View.GONE);
+            progressBar.setVisibility(View.VISIBLE);
+        }
+
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        position = getArguments().getInt("position");
+        Firebase.setAndroidContext(getActivity());
+        sessionManager = new SessionManager(getActivity());
+        communityRef = new Firebase("https://your-app-id.firebaseio.com/community_list/");
+        // Points to users/<uid>/total_love for the current session's uid.
+        totalLoveRef = new Firebase("https://your-app-id.firebaseio.com/users/").child(sessionManager.getUid()).child("total_love");
+        // The news text sits at news/news. The line is hidden when that node is empty.
+        newsRef = new Firebase("https://your-app-id.firebaseio.com/news/").child("news");
+        // keepSynced(true) keeps this location cached and synced even with no listener attached.
+        // This lets the one-time read in onCreateView be answered from the local copy.
+        totalLoveRef.keepSynced(true);
+
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View v = inflater.inflate(R.layout.channel_with_header_activity, null);
+        progressBar = (SmoothProgressBar) v.findViewById(R.id.progressBar);
+        progressBar.setVisibility(View.VISIBLE);
+        statusLayout = (LinearLayout) v.findViewById(R.id.statusLayout);
+        channelList = (ListView) v.findViewById(R.id.listViewChannel);
+        totalLoveView = (RobotoTextView) v.findViewById(R.id.txtTotalLoveSender);
+        newsView = (RobotoTextView) v.findViewById(R.id.txtNews);
+        // A marquee ellipsize only scrolls while its TextView is selected.
+        newsView.setSelected(true);
+        totalLoveView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(getActivity(), com.melrotec.persona.activity.LoveActivity.class);
+                startActivity(intent);
+                Transition.apply(getActivity());
+            }
+        });
+        // Read once per view creation, so later changes appear only after the view is rebuilt. A
+        // null value keeps the text from the layout.
+        totalLoveRef.addListenerForSingleValueEvent(new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot dataSnapshot) {
+                if (dataSnapshot.getValue() != null) {
+                    totalLoveView.setText(dataSnapshot.getValue().toString());
+                }
+            }
+
+            @Override
+            public void onCancelled(FirebaseError firebaseError) {
+
+            }
+        });
+
+        // Shown only when the node has a value. A missing node hides the news line instead of
+        // showing empty text.
+        newsRef.addListenerForSingleValueEvent(new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot dataSnapshot) {
+                if (dataSnapshot.getValue() != null) {
+                    newsView.setVisibility(View.VISIBLE);
+                    newsView.setText(dataSnapshot.getValue().toString());
+                } else {
+                    newsView.setVisibility(View.GONE);
+                }
+            }
+
+            @Override
+            public void onCancelled(FirebaseError firebaseError) {
+
+            }
+        });
+
+
+        channelList.setOnScrollListener(this);
+        // The adapter is local. It gets the same status and progress views that this fragment
+        // toggles.
+        OfficialAdapter communityAdapter = new OfficialAdapter(communityRef, R.layout.channel_list_item_activity, getActivity(), channelList, statusLayout, progressBar);
+        channelList.setAdapter(communityAdapter);
+        communityAdapter.registerDataSetObserver(new DataSetObserver() {
+            @Override
+            public void onChanged() {
+                super.onChanged();
+            }
+        });
+        channelList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                // The row at position 3 (the fourth) opens nothing.
+                if (position != 3) {
+                    try {
+                        ImageView v = (ImageView) view.findViewById(R.id.clubs_icon_image);
+                        v.buildDrawingCache();
+                        Bitmap imageBitmap = v.getDrawingCache();
+                        Intent i = new Intent(getActivity(), ListExpertActivity.class);
+                        i.putExtra("Id_Channel", ((TextView) view.findViewById(R.id.clubs_id)).getText().toString());
+                        i.putExtra("Nama_Channel", ((TextView) view.findViewById(R.id.clubs_name)).getText().toString());
+                        i.putExtra("Desc_Channel", ((TextView) view.findViewById(R.id.clubs_desc)).getText().toString());
+                        Log.d("isisisis", ((TextView) view.findViewById(R.id.clubs_desc)).getText().toString());
+                        i.putExtra("Icon_Channel", imageBitmap);
+                        // Unlike the other channel tabs, "From" here names ListExpertActivity, not
+                        // ListChannelActivity.
+                        i.putExtra("From", ListExpertActivity.class.toString());
+                        i.putExtra("Fragment", ChannelExpertFragment.class.toString());
+                        startActivity(i);
+                        Transition.apply(getActivity());
+                    } catch (NullPointerException e) {
+
+                    }
+                }
+            }
+        });
+
+
+        return v;
+    }
+
+
+    @Override
+    public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+        // scrollTabHolder may be null. When set, it gets the scroll event tagged with this tab's
+        // position.
+        if (scrollTabHolder != null)
+            scrollTabHolder.onScroll2(view, firstVisibleItem, visibleItemCount, totalItemCount, position);
+    }
+
+    @Override
+    public void onScrollStateChanged(AbsListView view, int scrollState) {
+
+    }
+}

@@ -1,0 +1,135 @@
+package com.melrotec.persona.fragment;
+
+import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.firebase.client.Firebase;
+import com.firebase.client.ValueEventListener;
+import com.melrotec.persona.ConnectionDetector;
+import com.melrotec.persona.R;
+import com.melrotec.persona.adapter.FriendListAdapter;
+import com.melrotec.persona.common.ApplicationConstants;
+import com.melrotec.persona.session.SessionManager;
+import com.melrotec.persona.views.ProgressBarCircularIndetermininate;
+import com.melrotec.persona.widget.BaseFragment;
+import com.melrotec.persona.widget.RobotoTextView;
+import com.github.ksoichiro.android.observablescrollview.ObservableListView;
+import com.github.ksoichiro.android.observablescrollview.ObservableScrollViewCallbacks;
+import com.github.ksoichiro.android.observablescrollview.ScrollUtils;
+
+import java.util.HashMap;
+
+/**
+ * Lists the signed-in user's friends from users/<encoded email>/friend/ and keeps a spinner shown
+ * until the realtime connection reports connected.
+ */
+public final class FriendFragment extends BaseFragment {
+
+    private String userEmail;
+
+    Firebase firebase;
+    SessionManager sessionManager;
+
+    FriendListAdapter adapter;
+
+    private ConnectionDetector connectionDetector;
+
+    ObservableListView listView;
+    private ValueEventListener connectedListener;
+
+    public FriendFragment(){
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+        sessionManager = new SessionManager(getActivity());
+        HashMap<String, String> user = sessionManager.getUserDetails();
+        userEmail = user.get("email");
+
+        // This has to run before the first Firebase reference below is built.
+        Firebase.setAndroidContext(getActivity());
+        // The reference points at the friend list itself, so the adapter reads its children
+        // directly.
+        firebase = new Firebase("https://your-app-id.firebaseio.com/users/" + ApplicationConstants.encodeEmail(userEmail) + "/friend/");
+
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+            Bundle savedInstanceState)
+    {
+
+        final View view = inflater.inflate(R.layout.fragment_listview_official, container, false);
+        final FragmentActivity activity = getActivity();
+
+        final TextView statusText = (TextView) view.findViewById(R.id.status_text);
+        final ProgressBarCircularIndetermininate progressBarCircularIndetermininate = (ProgressBarCircularIndetermininate) view.findViewById(R.id.progressBar);
+        // The spinner is visible by default; the connectivity check below can hide it again.
+        progressBarCircularIndetermininate.setVisibility(View.VISIBLE);
+        LinearLayout connErro = (LinearLayout) view.findViewById(R.id.connErro);
+
+        connectionDetector = new ConnectionDetector(getActivity());
+        // With no network only the error panel shows. The list, adapter and connection listener
+        // are still set up below in both cases.
+        if (!connectionDetector.isConnected())
+        {
+            connErro.setVisibility(View.VISIBLE);
+            progressBarCircularIndetermininate.setVisibility(View.GONE);
+        }
+        else
+        {
+            connErro.setVisibility(View.GONE);
+            progressBarCircularIndetermininate.setVisibility(View.VISIBLE);
+        }
+
+            listView = (ObservableListView) view.findViewById(R.id.scroll);
+            // Two drawer_header copies take list positions 0 and 1, so positions in click
+            // callbacks are offset by two from adapter rows.
+            listView.addHeaderView(inflater.inflate(R.layout.drawer_header, null));
+            listView.addHeaderView(inflater.inflate(R.layout.drawer_header, null));
+            // This is the same status_text view as statusText; the adapter receives it too.
+            RobotoTextView mEmptyView = (RobotoTextView) view.findViewById(R.id.status_text);
+
+            adapter = new FriendListAdapter(firebase, R.layout.layout_friend, getActivity(), userEmail, mEmptyView);
+            listView.setAdapter(adapter);
+
+            // Each data change moves the selection to the end of the list.
+            adapter.registerDataSetObserver(new FriendFragment$1(this));
+
+            // Setup listener
+            connectedListener = firebase.getRoot().child(".info/connected")
+                    .addValueEventListener(new FriendFragment$2(this, progressBarCircularIndetermininate, statusText));
+
+            listView.setOnItemClickListener(new FriendFragment$3(this));
+
+        // The initial scroll position and scroll callbacks only apply when the host activity
+        // implements ObservableScrollViewCallbacks.
+        if (activity instanceof ObservableScrollViewCallbacks) {
+            final Bundle args = getArguments();
+            if (args != null && args.containsKey("ARG_INITIAL_POSITION")) {
+                final int initialPosition = args.getInt("ARG_INITIAL_POSITION", 0);
+                // The selection waits for the first global layout, because before layout the list
+                // has no rows to select.
+                ScrollUtils.addOnGlobalLayoutListener(listView, new FriendFragment$4(this, initialPosition));
+            }
+            listView.setScrollViewCallbacks((ObservableScrollViewCallbacks) activity);
+        }
+
+        return view;
+    }
+
+    @Override
+    public void onPause() {
+        // This detaches the listener from the same .info/connected path it was added to in
+        // onCreateView.
+        firebase.getRoot().child(".info/connected").removeEventListener(connectedListener);
+        super.onPause();
+    }
+}

@@ -1,0 +1,50 @@
+package com.melrotec.persona.fragment;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.firebase.client.DataSnapshot;
+import com.firebase.client.FirebaseError;
+import com.firebase.client.ValueEventListener;
+import com.melrotec.persona.views.ProgressBarCircularIndetermininate;
+
+class FriendRequestFragment$2
+    implements ValueEventListener
+{
+
+    final FriendRequestFragment fragment;
+    final TextView statusText;
+    final ProgressBarCircularIndetermininate progressBar;
+
+    /**
+     * Cancellation is ignored, and the spinner and status text keep their last state.
+     */
+    @Override
+    public void onCancelled(FirebaseError firebaseerror)
+    {
+    }
+
+    @Override
+    public void onDataChange(DataSnapshot datasnapshot)
+    {
+        // .info/connected holds a Boolean, true while the client is connected to the server.
+        boolean flag = ((Boolean)datasnapshot.getValue()).booleanValue();
+        if(flag)
+        {
+            // When connected, the status text becomes visible. The friend list keeps it hidden in
+            // the same case.
+            progressBar.setVisibility(View.INVISIBLE);
+            statusText.setVisibility(View.VISIBLE);
+        } else
+        {
+            progressBar.setVisibility(View.VISIBLE);
+            statusText.setVisibility(View.INVISIBLE);
+        }
+    }
+
+    FriendRequestFragment$2(FriendRequestFragment friendrequestfragment, ProgressBarCircularIndetermininate progressbarcirculsrindetermininate, TextView textview){
+        fragment = friendrequestfragment;
+        progressBar = progressbarcirculsrindetermininate;
+        statusText = textview;
+    }
+}

@@ -1,0 +1,126 @@
+package com.melrotec.persona.fragment;
+
+import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.firebase.client.Firebase;
+import com.firebase.client.ValueEventListener;
+import com.melrotec.persona.ConnectionDetector;
+import com.melrotec.persona.R;
+import com.melrotec.persona.adapter.FirendRequestAdapter;
+import com.melrotec.persona.session.SessionManager;
+import com.melrotec.persona.views.ProgressBarCircularIndetermininate;
+import com.melrotec.persona.widget.BaseFragment;
+import com.melrotec.persona.widget.RobotoTextView;
+import com.github.ksoichiro.android.observablescrollview.ObservableListView;
+import com.github.ksoichiro.android.observablescrollview.ObservableScrollViewCallbacks;
+import com.github.ksoichiro.android.observablescrollview.ScrollUtils;
+
+import java.util.HashMap;
+
+/**
+ * Lists incoming friend requests from users/<encoded email>/friend_request/ and shows a spinner
+ * until the connection reports connected.
+ */
+public final class FriendRequestFragment extends BaseFragment {
+
+    private String userEmail;
+
+    SessionManager sessionManager;
+    Firebase firebase;
+
+    private ConnectionDetector connectionDetector;
+
+    ObservableListView listView;
+
+    FirendRequestAdapter adapter;
+
+    private ValueEventListener connectedListener;
+
+    public FriendRequestFragment(){
+    }
+
+    // Firebase keys may not contain dots, so they are replaced by commas
+    private String encodeEmail(String email) {
+        String emailKoma = email.replace(".", ",");
+        Log.d("Email Koma : ", emailKoma);
+        return emailKoma;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+        sessionManager = new SessionManager(getActivity());
+        HashMap<String, String> user = sessionManager.getUserDetails();
+        userEmail = user.get("email");
+
+        // This has to run before the Firebase reference on the next line is built.
+        Firebase.setAndroidContext(getActivity());
+        firebase = new Firebase("https://your-app-id.firebaseio.com/users/" + encodeEmail(userEmail) + "/friend_request/");
+
+    }
+
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+            Bundle savedInstanceState)
+    {
+
+        final View view = inflater.inflate(R.layout.fragment_listview_official, container, false);
+        final FragmentActivity activity = getActivity();
+        final TextView statusText = (TextView) view.findViewById(R.id.status_text);
+        final ProgressBarCircularIndetermininate progressBarCircularIndetermininate =(ProgressBarCircularIndetermininate) view.findViewById(R.id.progressBar);
+
+        // The spinner is visible by default; the connectivity check below can hide it again.
+        progressBarCircularIndetermininate.setVisibility(View.VISIBLE);
+
+        LinearLayout connErro = (LinearLayout)view.findViewById(R.id.connErro);
+
+        connectionDetector = new ConnectionDetector(getActivity());
+        // With no network only the error panel shows. The list and listeners are still set up
+        // below in both cases.
+        if(!connectionDetector.isConnected()){
+            connErro.setVisibility(View.VISIBLE);
+            progressBarCircularIndetermininate.setVisibility(View.GONE);
+        }else{
+            connErro.setVisibility(View.GONE);
+            progressBarCircularIndetermininate.setVisibility(View.VISIBLE);
+        }
+
+            // This is the same status_text view as statusText; the adapter receives it too.
+            RobotoTextView mEmptyView = (RobotoTextView) view.findViewById(R.id.status_text);
+            // No header rows are added here, so list positions match adapter rows.
+            listView = (ObservableListView) view.findViewById(R.id.scroll);
+            adapter = new FirendRequestAdapter(firebase, R.layout.layout_request, getActivity(), userEmail, mEmptyView);
+
+            listView.setAdapter(adapter);
+            adapter.registerDataSetObserver(new FriendRequestFragment$1(this));
+
+        // The listener is kept in a field and drives the spinner and status text from the
+        // connection state.
+        connectedListener = firebase.getRoot().child(".info/connected")
+                .addValueEventListener(new FriendRequestFragment$2(this, progressBarCircularIndetermininate, statusText));
+
+        // The initial scroll position and scroll callbacks only apply when the host activity
+        // implements ObservableScrollViewCallbacks.
+        if (activity instanceof ObservableScrollViewCallbacks) {
+            final Bundle args = getArguments();
+            if (args != null && args.containsKey("ARG_INITIAL_POSITION")) {
+                final int initialPosition = args.getInt("ARG_INITIAL_POSITION", 0);
+                // The selection waits for the first global layout, because before layout the list
+                // has no rows to select.
+                ScrollUtils.addOnGlobalLayoutListener(listView, new FriendRequestFragment$3(this, initialPosition));
+            }
+            listView.setScrollViewCallbacks((ObservableScrollViewCallbacks) activity);
+        }
+
+        return view;
+    }
+}

@@ -1,0 +1,7 @@
+package com.melrotec.persona.utils;
+
+/**
+ * Declares no methods, so implementing it adds no obligations.
+ */
+public interface LoadNextListDataHandler {
+}
