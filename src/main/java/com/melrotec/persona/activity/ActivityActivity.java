@@ -12,7 +12,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 
-import com.b.c.c;
+import com.nineoldandroids.view.ViewPropertyAnimator;
 import com.firebase.client.Firebase;
 import com.melrotec.persona.R;
 import com.melrotec.persona.adapter.ActivityAdapter;
@@ -57,7 +57,7 @@ public class ActivityActivity extends BaseActivity implements ObservableScrollVi
         for (int i = 0; i < adapter.getCount(); i++) {
             // The current page is skipped because the user's own scrolling already positions it.
             if (i != viewPager.getCurrentItem()) {
-                Fragment f = adapter.getFragment(i);
+                Fragment f = adapter.getItemAt(i);
                 if (f != null) {
                     ObservableListView listView = (ObservableListView) f.getView().findViewById(R.id.scroll);
                     if (isHeaderShown) {
@@ -75,7 +75,7 @@ public class ActivityActivity extends BaseActivity implements ObservableScrollVi
     }
 
     private Fragment getCurrentFragment() {
-        return adapter.getFragment(viewPager.getCurrentItem());
+        return adapter.getItemAt(viewPager.getCurrentItem());
     }
 
     /**
@@ -83,31 +83,31 @@ public class ActivityActivity extends BaseActivity implements ObservableScrollVi
      * position is neither shown nor hidden.
      */
     final boolean isHeaderShown() {
-        return com.b.c.a_2.a(headerView) == 0;
+        return com.nineoldandroids.view.ViewHelper.getTranslationY(headerView) == 0;
     }
 
     private boolean isHeaderHidden() {
-        return com.b.c.a_2.a(headerView) == -toolbar.getHeight();
+        return com.nineoldandroids.view.ViewHelper.getTranslationY(headerView) == -toolbar.getHeight();
     }
 
     private void showHeader() {
         // A new 200 ms animation starts only when the header is not already at 0; the other pages
         // are synced either way.
-        if (com.b.c.a_2.a(headerView) != 0) {
-            c.a(headerView).b();
-            c.a(headerView).b(0).a(200).a();
+        if (com.nineoldandroids.view.ViewHelper.getTranslationY(headerView) != 0) {
+            ViewPropertyAnimator.animate(headerView).cancel();
+            ViewPropertyAnimator.animate(headerView).translationY(0).setDuration(200).start();
         }
         syncOtherFragments(true);
     }
 
     private void hideHeader() {
-        float currentHeaderTranslationY = com.b.c.a_2.a(headerView);
+        float currentHeaderTranslationY = com.nineoldandroids.view.ViewHelper.getTranslationY(headerView);
         int toolbarHeight = toolbar.getHeight();
         // Same pattern as showHeader, targeting minus the toolbar height, e.g. -56 for a 56 px
         // toolbar.
         if (currentHeaderTranslationY != -toolbarHeight) {
-            c.a(headerView).b();
-            c.a(headerView).b(-toolbarHeight).a(200).a();
+            ViewPropertyAnimator.animate(headerView).cancel();
+            ViewPropertyAnimator.animate(headerView).translationY(-toolbarHeight).setDuration(200).start();
         }
         syncOtherFragments(false);
     }
@@ -129,7 +129,7 @@ public class ActivityActivity extends BaseActivity implements ObservableScrollVi
         setSupportActionBar((Toolbar)findViewById(R.id.toolbar));
 
         headerView = findViewById(R.id.header);
-        ViewCompat.e(headerView, getResources().getDimension(R.dimen.tab_height));
+        ViewCompat.setElevation(headerView, getResources().getDimension(R.dimen.tab_height));
         toolbar = (Toolbar)findViewById(R.id.toolbar);
         toolbar.setTitleTextColor(Color.WHITE);
         toolbar.setNavigationIcon(R.drawable.ic_action_end);
@@ -150,7 +150,7 @@ public class ActivityActivity extends BaseActivity implements ObservableScrollVi
         }
 
         headerView = findViewById(R.id.header);
-        ViewCompat.e(headerView, getResources().getDimension(R.dimen.tab_height));
+        ViewCompat.setElevation(headerView, getResources().getDimension(R.dimen.tab_height));
 
 
         adapter = new ActivityAdapter(getSupportFragmentManager());
@@ -169,7 +169,7 @@ public class ActivityActivity extends BaseActivity implements ObservableScrollVi
 
         slidingTabLayout.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
             }
 
             @Override
@@ -177,7 +177,7 @@ public class ActivityActivity extends BaseActivity implements ObservableScrollVi
             }
 
             @Override
-            public void a(int position) {
+            public void onPageSelected(int position) {
                 syncOtherFragments(isHeaderShown());
             }
         });
@@ -191,7 +191,7 @@ public class ActivityActivity extends BaseActivity implements ObservableScrollVi
     public void onScrollChanged(int scrollY, boolean firstScroll, boolean dragging) {
         if (dragging) {
             int toolbarHeight = toolbar.getHeight();
-            float currentHeaderTranslationY = com.b.c.a_2.a(headerView);
+            float currentHeaderTranslationY = com.nineoldandroids.view.ViewHelper.getTranslationY(headerView);
             // At the start of a drag, the current scrollY becomes the baseline, unless the header
             // is already fully hidden.
             if (firstScroll) {
@@ -203,8 +203,8 @@ public class ActivityActivity extends BaseActivity implements ObservableScrollVi
             // 0. With a 56 px toolbar and offset 100, scrollY 150 gives -50, and scrollY 300 gives
             // -200, clamped to -56.
             float headerTranslationY = ScrollUtils.getFloat(-(scrollY - scrollOffset), -toolbarHeight, 0);
-            c.a(headerView).b();
-            com.b.c.a_2.b(headerView, headerTranslationY);
+            ViewPropertyAnimator.animate(headerView).cancel();
+            com.nineoldandroids.view.ViewHelper.setTranslationY(headerView, headerTranslationY);
         }
     }
 
@@ -273,9 +273,9 @@ public class ActivityActivity extends BaseActivity implements ObservableScrollVi
             case R.id.action_reset:
 
                 new AlertDialog.Builder(ActivityActivity.this)
-                        .a(R.string.reset_answer)
-                        .b(R.string.reset_prompt)
-                        .a(android.R.string.yes, new DialogInterface.OnClickListener() {
+                        .setTitle(R.string.reset_answer)
+                        .setMessage(R.string.reset_prompt)
+                        .setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int which) {
                                 // Setting null at this per-user path deletes everything stored
                                 // under the user's answers.
@@ -284,13 +284,13 @@ public class ActivityActivity extends BaseActivity implements ObservableScrollVi
                                 firebase.setValue(null);
                             }
                         })
-                        .b(android.R.string.no, new DialogInterface.OnClickListener() {
+                        .setNegativeButton(android.R.string.no, new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int which) {
                                 // do nothing
                             }
                         })
-                        .c(R.drawable.ic_llowarning)
-                        .c();
+                        .setIcon(R.drawable.ic_llowarning)
+                        .show();
 
                 return true;
 

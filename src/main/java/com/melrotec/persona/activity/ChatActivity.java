@@ -22,8 +22,7 @@ import android.widget.Toast;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.VolleyError;
-import com.android.volley.x;
-import com.android.volley.y;
+import com.android.volley.Response;
 import com.firebase.client.ChildEventListener;
 import com.firebase.client.DataSnapshot;
 import com.firebase.client.Firebase;
@@ -45,8 +44,8 @@ import com.melrotec.persona.session.SessionManager;
 import com.melrotec.persona.sqliteHelper.DatabaseHelper;
 import com.melrotec.persona.views.Transition;
 import com.melrotec.persona.widget.RobotoTextView;
-import com.google.android.gms.analytics.h;
-import com.google.android.gms.analytics.l;
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.HitBuilders;
 
 import id.ligadigital.AdHelper;
 
@@ -56,7 +55,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ChatActivity extends ActionBarActivity implements x, y, DialogChatEmoji.OnMyDialogResult {
+public class ChatActivity extends ActionBarActivity implements Response.ErrorListener, Response.Listener, DialogChatEmoji.OnMyDialogResult {
 
     ListView chatList;
     TextView onlineStatus;
@@ -131,11 +130,11 @@ public class ChatActivity extends ActionBarActivity implements x, y, DialogChatE
                             publishMessage(message);
                             AppController
                                     .getTracker()
-                                    .a(new l()
-                                            .b("Chat Expert")
-                                            .a("Chat")
-                                            .c("Chatting")
-                                            .a());
+                                    .send(new HitBuilders.EventBuilder()
+                                            .setAction("Chat Expert")
+                                            .setCategory("Chat")
+                                            .setLabel("Chatting")
+                                            .build());
                             txt_sendPrivateMessage.setText("");
                           }
 
@@ -274,10 +273,10 @@ public class ChatActivity extends ActionBarActivity implements x, y, DialogChatE
                 textDialog.setDialogResult(com.melrotec.persona.activity.ChatActivity.this);
                 AppController
                         .getTracker()
-                        .a(new l()
-                                .b("Select Emojivatar")
-                                .a("Chat")
-                                .c("Emojivaar").a());
+                        .send(new HitBuilders.EventBuilder()
+                                .setAction("Select Emojivatar")
+                                .setCategory("Chat")
+                                .setLabel("Emojivaar").build());
             }
         });
     }
@@ -365,10 +364,10 @@ public class ChatActivity extends ActionBarActivity implements x, y, DialogChatE
                 publishMessage(message);
                 AppController
                         .getTracker()
-                        .a(new l()
-                                .b("Chat Private")
-                                .a("Chat")
-                                .c("Chatting").a());
+                        .send(new HitBuilders.EventBuilder()
+                                .setAction("Chat Private")
+                                .setCategory("Chat")
+                                .setLabel("Chatting").build());
                 txt_sendPrivateMessage.setText("");
             }
             else {
@@ -406,10 +405,10 @@ public class ChatActivity extends ActionBarActivity implements x, y, DialogChatE
 
                 AppController
                         .getTracker()
-                        .a(new l()
-                                .b("Chat Private")
-                                .a("Chat").c("Chatting")
-                                .a());
+                        .send(new HitBuilders.EventBuilder()
+                                .setAction("Chat Private")
+                                .setCategory("Chat").setLabel("Chatting")
+                                .build());
                 txt_sendPrivateMessage.setText("");
 
             } else {
@@ -427,11 +426,11 @@ public class ChatActivity extends ActionBarActivity implements x, y, DialogChatE
     }
 
     @Override
-    public void a(VolleyError error) {
+    public void onErrorResponse(VolleyError error) {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         String resp = (String) response;
         logResponse(resp);
     }
@@ -453,7 +452,7 @@ public class ChatActivity extends ActionBarActivity implements x, y, DialogChatE
     }
 
     @Override
-    public void onDialogResult(String resultEmoji) {
+    public void onEmoticonSelected(String resultEmoji) {
         int resImg = getResources().getIdentifier(resultEmoji, "drawable", getPackageName());
 
         emojiButton.setImageResource(resImg);
@@ -602,7 +601,7 @@ public class ChatActivity extends ActionBarActivity implements x, y, DialogChatE
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        chatAdapter.cleanup();
+        chatAdapter.detach();
     }
 
     @Override
@@ -632,13 +631,13 @@ public class ChatActivity extends ActionBarActivity implements x, y, DialogChatE
     protected void onStart() {
         super.onStart();
         // Report the activity start to Analytics
-        h.a((Context) this).a(this);
+        GoogleAnalytics.getInstance((Context) this).reportActivityStart(this);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
         //Stop the analytics tracking
-        h.a((Context) this).c(this);
+        GoogleAnalytics.getInstance((Context) this).reportActivityStop(this);
     }
 }

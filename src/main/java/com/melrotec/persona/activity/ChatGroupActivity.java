@@ -21,8 +21,8 @@ import com.melrotec.persona.object.MessageObject;
 import com.melrotec.persona.session.SessionManager;
 import com.melrotec.persona.views.Transition;
 import com.melrotec.persona.widget.RobotoTextView;
-import com.google.android.gms.analytics.h;
-import com.google.android.gms.analytics.l;
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.HitBuilders;
 
 import id.ligadigital.ApiClient;
 
@@ -66,11 +66,11 @@ public class ChatGroupActivity extends ActionBarActivity implements DialogChatEm
                 eF.show(getSupportFragmentManager(), "");
                 eF.setDialogResult(ChatGroupActivity.this);
 
-                AppController.getTracker().a(new l()
-                        .b("Select Emojivatar")
-                        .a("Chat")
-                        .c("Emojivatar")
-                        .a());
+                AppController.getTracker().send(new HitBuilders.EventBuilder()
+                        .setAction("Select Emojivatar")
+                        .setCategory("Chat")
+                        .setLabel("Emojivatar")
+                        .build());
 
             }
         });
@@ -99,11 +99,11 @@ public class ChatGroupActivity extends ActionBarActivity implements DialogChatEm
                 }
             });
 
-            AppController.getTracker().a(new l()
-                    .b("Chat Group")
-                    .a("Chat")
-                    .c("Chatting")
-                    .a());
+            AppController.getTracker().send(new HitBuilders.EventBuilder()
+                    .setAction("Chat Group")
+                    .setCategory("Chat")
+                    .setLabel("Chatting")
+                    .build());
 
             msg.setText("");
         }else {
@@ -185,13 +185,13 @@ public class ChatGroupActivity extends ActionBarActivity implements DialogChatEm
     @Override
     protected void onStart() {
         super.onStart();
-        h.a((Context) this).a(this);
+        GoogleAnalytics.getInstance((Context) this).reportActivityStart(this);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        h.a((Context) this).c(this);
+        GoogleAnalytics.getInstance((Context) this).reportActivityStop(this);
     }
 
 }

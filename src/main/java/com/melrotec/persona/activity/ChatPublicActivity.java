@@ -42,8 +42,8 @@ import com.melrotec.persona.sqliteHelper.object.QuestionObjectSql;
 import com.melrotec.persona.storageMemory.SavingFile;
 import com.melrotec.persona.views.Transition;
 import com.melrotec.persona.widget.RobotoTextView;
-import com.google.android.gms.analytics.h;
-import com.google.android.gms.analytics.l;
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.HitBuilders;
 
 import id.ligadigital.ApiClient;
 
@@ -108,11 +108,11 @@ public class ChatPublicActivity extends ActionBarActivity implements Response.Li
                 dEmoji.show(getSupportFragmentManager(), "");
                 dEmoji.setDialogResult(ChatPublicActivity.this);
 
-                AppController.getTracker().a(new l()
-                        .b("Select Emojivatar")
-                        .a("Chat")
-                        .c("Emojivatar")
-                        .a());
+                AppController.getTracker().send(new HitBuilders.EventBuilder()
+                        .setAction("Select Emojivatar")
+                        .setCategory("Chat")
+                        .setLabel("Emojivatar")
+                        .build());
             }
         });
 
@@ -248,11 +248,11 @@ public class ChatPublicActivity extends ActionBarActivity implements Response.Li
                 }
             }
 
-            AppController.getTracker().a(new l()
-                    .b("Chat Public")
-                    .a("Chat")
-                    .c("Chatting")
-                    .a());
+            AppController.getTracker().send(new HitBuilders.EventBuilder()
+                    .setAction("Chat Public")
+                    .setCategory("Chat")
+                    .setLabel("Chatting")
+                    .build());
 
             msg.setText("");
         } else {
@@ -472,7 +472,7 @@ public class ChatPublicActivity extends ActionBarActivity implements Response.Li
                 return true;
             case R.id.standart_transformation_menu:
                 CreatingImageBitmap bitmap = new CreatingImageBitmap(this);
-                bitmap.createBitmap(questionText, null,"activity",avatarView);
+                bitmap.createImage(questionText, null,"activity",avatarView);
             default:
                 return super.onOptionsItemSelected(item);
         }
@@ -481,13 +481,13 @@ public class ChatPublicActivity extends ActionBarActivity implements Response.Li
     @Override
     protected void onStart() {
         super.onStart();
-        h.a((Context) this).a(this);
+        GoogleAnalytics.getInstance((Context) this).reportActivityStart(this);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        h.a((Context) this).c(this);
+        GoogleAnalytics.getInstance((Context) this).reportActivityStop(this);
     }
 
 

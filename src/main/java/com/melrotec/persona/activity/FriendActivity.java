@@ -4,15 +4,15 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.bx;
-import android.support.v4.view.di;
+import android.support.v4.view.ViewCompat;
+import android.support.v4.view.ViewPager.OnPageChangeListener;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.Toast;
 
-import com.b.c.a_2;
-import com.b.c.c;
+import com.nineoldandroids.view.ViewHelper;
+import com.nineoldandroids.view.ViewPropertyAnimator;
 import com.firebase.client.Firebase;
 import com.melrotec.persona.R;
 import com.melrotec.persona.adapter.FriendAdapter;
@@ -22,13 +22,13 @@ import com.melrotec.persona.widget.BaseActivity;
 import com.melrotec.persona.widget.RobotoTextView;
 import com.melrotec.persona.widget.SlidingTabLayout;
 import com.github.ksoichiro.android.observablescrollview.ObservableListView;
-import com.github.ksoichiro.android.observablescrollview.m;
-import com.github.ksoichiro.android.observablescrollview.p;
-import com.github.ksoichiro.android.observablescrollview.q;
+import com.github.ksoichiro.android.observablescrollview.ObservableScrollViewCallbacks;
+import com.github.ksoichiro.android.observablescrollview.ScrollState;
+import com.github.ksoichiro.android.observablescrollview.ScrollUtils;
 
 import java.util.HashMap;
 
-public class FriendActivity extends BaseActivity implements m{
+public class FriendActivity extends BaseActivity implements ObservableScrollViewCallbacks{
     private View headerView;
     private Toolbar toolbar;
     private int baseScrollY;
@@ -68,47 +68,47 @@ public class FriendActivity extends BaseActivity implements m{
     }
 
     final boolean isHeaderShown() {
-        return a_2.a(headerView) == 0;
+        return ViewHelper.getTranslationY(headerView) == 0;
     }
 
     private boolean isHeaderHidden() {
-        return a_2.a(headerView) == -toolbar.getHeight();
+        return ViewHelper.getTranslationY(headerView) == -toolbar.getHeight();
     }
     private void showHeader() {
-        if (a_2.a(headerView) != 0) {
-            c.a(headerView).b();
-            c.a(headerView).b(0).a(200).a();
+        if (ViewHelper.getTranslationY(headerView) != 0) {
+            ViewPropertyAnimator.animate(headerView).cancel();
+            ViewPropertyAnimator.animate(headerView).translationY(0).setDuration(200).start();
         }
         adjustOtherFragments(true);
     }
     private void hideHeader() {
-        float headerTranslationY = a_2.a(headerView);
+        float headerTranslationY = ViewHelper.getTranslationY(headerView);
         int toolbarHeight = toolbar.getHeight();
         if (headerTranslationY != -toolbarHeight) {
-            c.a(headerView).b();
-            c.a(headerView).b(-toolbarHeight).a(200).a();
+            ViewPropertyAnimator.animate(headerView).cancel();
+            ViewPropertyAnimator.animate(headerView).translationY(-toolbarHeight).setDuration(200).start();
         }
         adjustOtherFragments(false);
     }
 
     // Scroll Interface Methods
     @Override
-    public void a(int i, boolean b, boolean b1) {
+    public void onScrollChanged(int i, boolean b, boolean b1) {
         if(!b1){
             return;
         }
         int headerHeight = toolbar.getHeight();
-        float headerTranslationY = a_2.a(headerView);
+        float headerTranslationY = ViewHelper.getTranslationY(headerView);
         if (b && -headerHeight < headerTranslationY) {
             baseScrollY = i;
         }
-        float ty = q.a(-(i - baseScrollY), -headerHeight, 0);
-        c.a(headerView).b();
-        a_2.b(headerView, ty);
+        float ty = ScrollUtils.getFloat(-(i - baseScrollY), -headerHeight, 0);
+        ViewPropertyAnimator.animate(headerView).cancel();
+        ViewHelper.setTranslationY(headerView, ty);
     }
 
     @Override
-    public void a(p scrollState) {
+    public void onUpOrCancelMotionEvent(ScrollState scrollState) {
 
         baseScrollY = 0;
         Fragment fragment = getCurrentFragment();
@@ -123,9 +123,9 @@ public class FriendActivity extends BaseActivity implements m{
         ObservableListView list = (ObservableListView) view.findViewById(R.id.list_friend_2);
         if(list != null) {
             int scrollY = list.getCurrentScrollY();
-            if (scrollState == p.DOWN) {
+            if (scrollState == ScrollState.DOWN) {
                 showHeader();
-            } else if (scrollState == p.UP) {
+            } else if (scrollState == ScrollState.UP) {
                 int toolbarHeight = toolbar.getHeight();
                 if (toolbarHeight <= scrollY) {
                     hideHeader();
@@ -143,7 +143,7 @@ public class FriendActivity extends BaseActivity implements m{
     }
 
     @Override
-    public void h() {
+    public void onDownMotionEvent() {
         //It's not used for ListView
     }
     //Override Activity Class
@@ -154,7 +154,7 @@ public class FriendActivity extends BaseActivity implements m{
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar_friend));
 
         headerView = findViewById(R.id.header_2);
-        bx.e(headerView, getResources().getDimension(R.dimen.tab_height));
+        ViewCompat.setElevation(headerView, getResources().getDimension(R.dimen.tab_height));
         toolbar = (Toolbar) findViewById(R.id.toolbar_friend);
         toolbar.setTitleTextColor(Color.WHITE);
         toolbar.setNavigationIcon(R.mipmap.ic_arrow_back_white_24dp);
@@ -168,7 +168,7 @@ public class FriendActivity extends BaseActivity implements m{
         HashMap<String, String> loginDetails = sessionManager.getUserDetails();
         userEmail = loginDetails.get("email");
         headerView = findViewById(R.id.header_2);
-        bx.e(headerView, getResources().getDimension(R.dimen.tab_height));
+        ViewCompat.setElevation(headerView, getResources().getDimension(R.dimen.tab_height));
 
         adapter = new FriendAdapter(getSupportFragmentManager());
         viewPager = (ViewPager) findViewById(R.id.pager_2);
@@ -179,17 +179,17 @@ public class FriendActivity extends BaseActivity implements m{
         slidingTabLayout.setDistributeEvenly(true);
         slidingTabLayout.setViewPager(viewPager);
 
-        slidingTabLayout.setOnPageChangeListener(new di() {
+        slidingTabLayout.setOnPageChangeListener(new OnPageChangeListener() {
             @Override
-            public void a(int i, float v, int i2) {
+            public void onPageScrolled(int i, float v, int i2) {
                 //Not Used in This Case
             }
             @Override
-            public void a(int i) {
+            public void onPageSelected(int i) {
                 adjustOtherFragments(isHeaderShown());
             }
             @Override
-            public void b(int i) {
+            public void onPageScrollStateChanged(int i) {
                 //Not Used in This case
             }
         });

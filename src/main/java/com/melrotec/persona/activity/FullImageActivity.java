@@ -4,11 +4,11 @@ import android.os.Bundle;
 import android.support.v7.app.ActionBarActivity;
 
 import com.android.volley.toolbox.NetworkImageView;
-import com.android.volley.toolbox.n;
+import com.android.volley.toolbox.ImageLoader;
 import com.melrotec.persona.AppController;
 
 public class FullImageActivity extends ActionBarActivity {
-    private n imageLoader = AppController.getInstance().getImageLoader();
+    private ImageLoader imageLoader = AppController.getInstance().getImageLoader();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -19,6 +19,6 @@ public class FullImageActivity extends ActionBarActivity {
         if (imageLoader == null) {
             imageLoader = AppController.getInstance().getImageLoader();
         }
-        ((NetworkImageView) findViewById(2131624314)).a(imageUrl, imageLoader);
+        ((NetworkImageView) findViewById(2131624314)).setImageUrl(imageUrl, imageLoader);
     }
 }

@@ -3,14 +3,20 @@ package com.melrotec.persona.activity;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.j;
-import butterknife.n;
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.ViewBinder;
 
-public class HomescreenActivity$$ViewBinder<T extends HomescreenActivity> implements n<T>
+public class HomescreenActivity$$ViewBinder<T extends HomescreenActivity> implements ViewBinder<T>
 {
     @Override
-    public void a(j finder, T target, Object source)
+    public void bind(Finder finder, T target, Object source)
     {
-        target.agreementText = finder.<TextView>a((View) finder.a(source, 2131624318, "field 'agreement'"), 2131624318, "field 'agreement'");
+        target.agreementText = finder.<TextView>castView((View) finder.findRequiredView(source, 2131624318, "field 'agreement'"), 2131624318, "field 'agreement'");
+    }
+
+    @Override
+    public void unbind(T target)
+    {
+        target.agreementText = null;
     }
 }

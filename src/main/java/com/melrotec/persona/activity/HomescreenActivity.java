@@ -11,12 +11,12 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import butterknife.a_2;
-import butterknife.h;
+import butterknife.Bind;
+import butterknife.ButterKnife;
 
-import com.android.volley.ad;
-import com.android.volley.x;
-import com.android.volley.y;
+import com.android.volley.VolleyError;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.Response.Listener;
 import com.facebook.Request;
 import com.facebook.Response;
 import com.facebook.Session;
@@ -27,7 +27,7 @@ import com.facebook.widget.LoginButton;
 import com.firebase.client.AuthData;
 import com.firebase.client.Firebase;
 import com.firebase.client.FirebaseError;
-import com.firebase.client.f;
+import com.firebase.client.Firebase.AuthResultHandler;
 import com.melrotec.persona.AppController;
 import com.melrotec.persona.R;
 import com.melrotec.persona.object.UserObject;
@@ -36,8 +36,8 @@ import com.melrotec.persona.session.SessionManager;
 import com.melrotec.persona.storageMemory.SavingFile;
 import com.melrotec.persona.views.ProgressBarCircularIndetermininate;
 import com.melrotec.persona.views.Transition;
-import com.google.android.gms.analytics.l;
-import com.google.android.gms.common.e;
+import com.google.android.gms.analytics.HitBuilders.EventBuilder;
+import com.google.android.gms.common.GooglePlayServicesUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -52,8 +52,8 @@ import org.json.JSONObject;
  * Login Or New Registration
  */
 
-public class HomescreenActivity extends Activity implements x, y<String>
-        , Request.GraphUserCallback, f {
+public class HomescreenActivity extends Activity implements ErrorListener, Listener<String>
+        , Request.GraphUserCallback, AuthResultHandler {
     //This Graph User Call Back is Facebook Permited to Get User Information
 
     private List<String> permissions = new ArrayList<String>();
@@ -65,7 +65,7 @@ public class HomescreenActivity extends Activity implements x, y<String>
     private UserObject userObject;
     LoginButton loginButton;
     ProgressBarCircularIndetermininate progressBar;
-    @a_2(a = R.id.agreement) TextView agreementText;
+    @Bind(R.id.agreement) TextView agreementText;
     private String uid;
     //Before Login To firebase, It is Key To Get Facebook Alive If Window ShouldClose
     private Session.StatusCallback statusCallback = new Session.StatusCallback() {
@@ -88,7 +88,7 @@ public class HomescreenActivity extends Activity implements x, y<String>
     }
     //Check Service Google Play is Available, On Open Application
     private boolean checkGooglePlayServices() {
-        int checkGooglePlayServices = e.a(this);
+        int checkGooglePlayServices = GooglePlayServicesUtil.isGooglePlayServicesAvailable(this);
         // 0 means SUCCESS
         if (checkGooglePlayServices !=
                 0) {
@@ -99,9 +99,9 @@ public class HomescreenActivity extends Activity implements x, y<String>
             * SERVICE_MISSING, SERVICE_VERSION_UPDATE_REQUIRED,
             * SERVICE_DISABLED, SERVICE_INVALID.
             */
-            if (e.a(
+            if (GooglePlayServicesUtil.isUserRecoverableError(
                     checkGooglePlayServices) ) {
-                e.a
+                GooglePlayServicesUtil.getErrorDialog
                         (checkGooglePlayServices, this,
                                 9000).show();
             }else {
@@ -140,7 +140,7 @@ public class HomescreenActivity extends Activity implements x, y<String>
         intent.putExtra("EmailUserINI", userObject.getEmail());
         // create the firebase connection
         Firebase mFirebaseRef = new Firebase("https://realtime-db.example/users/" + userID + "/user_object");
-        mFirebaseRef.setValue(userObject, new com.firebase.client.h() {
+        mFirebaseRef.setValue(userObject, new Firebase.CompletionListener() {
             @Override
             public void onComplete(FirebaseError firebaseError, Firebase firebase) {
                 //Not Used in this case
@@ -156,13 +156,13 @@ public class HomescreenActivity extends Activity implements x, y<String>
             json2.put("$email", userObject.getEmail());
             json2.put("userName", userObject.getUserName());
             json2.put("gender", userObject.getGender());
-            AppController.getTracker().a(new l().b("Login Facebook").a("Login").c("User Register").
-                    a());
+            AppController.getTracker().send(new EventBuilder().setAction("Login Facebook").setCategory("Login").setLabel("User Register").
+                    build());
         } catch (JSONException e) {
             e.printStackTrace();
         }
 
-        sessionManager.saveUserDetails(userObject.getUserName() , userObject.getEmail(), userObject.getGender());
+        sessionManager.saveLoginDetails(userObject.getUserName() , userObject.getEmail(), userObject.getGender());
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK |
                 Intent.FLAG_ACTIVITY_CLEAR_TOP |
                 Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -222,30 +222,30 @@ public class HomescreenActivity extends Activity implements x, y<String>
         // Volley Request To The Server, 1 = POST
         CostumRequestString get_register_user =
                 new CostumRequestString(1, "http://api-server.example:6969/register/", params, this, this);
-        get_register_user.a(new com.android.volley.f(
+        get_register_user.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(
                 5000, 0, 1));
         AppController.getInstance().addToRequestQueue
                 (get_register_user);
     }
     @Override
-    public void a(ad volleyError) {
+    public void onErrorResponse(VolleyError volleyError) {
         Toast.makeText(getApplicationContext(), "Failed To Login, We're sorry for this", Toast
                 .LENGTH_LONG).show();
         String error_message = volleyError.getMessage();
         Log.d("Error", String.valueOf(error_message));
     }
     @Override
-    public void a(AuthData authData) {
+    public void onAuthenticated(AuthData authData) {
         uid = authData.getUid();
         registerOnServer();
     }
 
     @Override
-    public void a(FirebaseError firebaseError) {
+    public void onAuthenticationError(FirebaseError firebaseError) {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         try {
             JSONObject json_register = new JSONObject(response);
             Log.d("response", response);
@@ -262,8 +262,8 @@ public class HomescreenActivity extends Activity implements x, y<String>
                         // Volley Request To The Server, 1 = POST
                         CostumRequestString get_register_user =
                                 new CostumRequestString(1, "http://api-server.example:6969/login/", params, this, this);
-                        get_register_user.a(new
-                                com.android.volley.f(
+                        get_register_user.setRetryPolicy(new
+                                com.android.volley.DefaultRetryPolicy(
                                 5000, 0, 1));
                         AppController.getInstance().addToRequestQueue
                                 (get_register_user);
@@ -294,8 +294,8 @@ public class HomescreenActivity extends Activity implements x, y<String>
                         // Volley Request To The Server, 1 = POST
                         CostumRequestString get_register_user =
                                 new CostumRequestString(1, "http://api-server.example:6969/login/", params, this, this);
-                        get_register_user.a(new
-                                com.android.volley.f(
+                        get_register_user.setRetryPolicy(new
+                                com.android.volley.DefaultRetryPolicy(
                                 5000, 0, 1));
                         AppController.getInstance().addToRequestQueue
                                 (get_register_user);
@@ -352,9 +352,9 @@ public class HomescreenActivity extends Activity implements x, y<String>
                 userObject.setGender(user.asMap().get("gender").toString());
                 userObject.setUserName(userNameUse);
                 loginWithFacebook(session);
-                AppController.getTracker().a(new l().b("Facebook" +
-                        " Login").a("Home Screen").c("Facebook").
-                        a());
+                AppController.getTracker().send(new EventBuilder().setAction("Facebook" +
+                        " Login").setCategory("Home Screen").setLabel("Facebook").
+                        build());
             }
         }
     }
@@ -366,7 +366,7 @@ public class HomescreenActivity extends Activity implements x, y<String>
 
         //This ContentView From Xml Resource Shall Declared at First Time
         setContentView(R.layout.activity_homescreen);
-        h.a(this);
+        ButterKnife.bind(this);
 
         checkGooglePlayServices();
         context = getApplicationContext();
@@ -424,14 +424,14 @@ public class HomescreenActivity extends Activity implements x, y<String>
     @Override
     protected void onStart() {
         super.onStart();
-        com.google.android.gms.analytics.h.a((Context) this).a(this);
+        com.google.android.gms.analytics.GoogleAnalytics.getInstance((Context) this).reportActivityStart(this);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
         uiLifecycleHelper.onStop();
-        com.google.android.gms.analytics.h.a((Context) this).c
+        com.google.android.gms.analytics.GoogleAnalytics.getInstance((Context) this).reportActivityStop
                 (this);
     }
 }

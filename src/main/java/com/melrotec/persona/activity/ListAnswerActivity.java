@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v4.view.bx;
+import android.support.v4.view.ViewCompat;
 import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -16,8 +16,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.b.c.a_2;
-import com.b.c.c;
+import com.nineoldandroids.view.ViewHelper;
+import com.nineoldandroids.view.ViewPropertyAnimator;
 import com.firebase.client.DataSnapshot;
 import com.firebase.client.Firebase;
 import com.firebase.client.FirebaseError;
@@ -229,34 +229,34 @@ public class ListAnswerActivity extends BaseActivity implements ValueEventListen
     }
 
     private boolean isHeaderExpanded() {
-        return a_2.a(headerView) == 0;
+        return ViewHelper.getTranslationY(headerView) == 0;
     }
 
     private boolean isHeaderHidden() {
-        // With a 56 px toolbar, the header counts as hidden when a_2.a(headerView) equals -56.
-        return a_2.a(headerView) == -toolbar.getHeight();
+        // With a 56 px toolbar, the header counts as hidden when ViewHelper.getTranslationY(headerView) equals -56.
+        return ViewHelper.getTranslationY(headerView) == -toolbar.getHeight();
     }
 
     private void showHeader() {
-        // Guarded so nothing is called when a_2.a(headerView) is already 0.
-        if (a_2.a(headerView) != 0) {
-            c.a(headerView).b();
-            c.a(headerView).b(0)
-                    .a(200)
-                    .a();
+        // Guarded so nothing is called when ViewHelper.getTranslationY(headerView) is already 0.
+        if (ViewHelper.getTranslationY(headerView) != 0) {
+            ViewPropertyAnimator.animate(headerView).cancel();
+            ViewPropertyAnimator.animate(headerView).translationY(0)
+                    .setDuration(200)
+                    .start();
         }
     }
 
     private void hideHeader() {
-        float value = a_2.a(headerView);
+        float value = ViewHelper.getTranslationY(headerView);
         // The target is minus the toolbar height, so the header never moves further than one
         // toolbar.
         int min = -toolbar.getHeight();
         if(value != min) {
-            c.a(headerView).b();
-            c.a(headerView).b(min)
-                    .a(200)
-                    .a();
+            ViewPropertyAnimator.animate(headerView).cancel();
+            ViewPropertyAnimator.animate(headerView).translationY(min)
+                    .setDuration(200)
+                    .start();
         }
     }
 
@@ -277,7 +277,7 @@ public class ListAnswerActivity extends BaseActivity implements ValueEventListen
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
 
         headerView = findViewById(R.id.header);
-        bx.e(headerView, getResources().getDimension(R.dimen.toolbar_elevation));
+        ViewCompat.setElevation(headerView, getResources().getDimension(R.dimen.toolbar_elevation));
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbar.setTitleTextColor(Color.WHITE);
@@ -360,7 +360,7 @@ public class ListAnswerActivity extends BaseActivity implements ValueEventListen
             // On the first event of a drag, the current scrollY becomes the origin unless the
             // header is already fully hidden.
             if (firstScroll) {
-                float currentHeaderTranslationY = a_2.a(headerView);
+                float currentHeaderTranslationY = ViewHelper.getTranslationY(headerView);
                 if (-toolbarHeight < currentHeaderTranslationY) {
                     scrollOffset = scrollY;
                 }
@@ -368,8 +368,8 @@ public class ListAnswerActivity extends BaseActivity implements ValueEventListen
             // With a 56 px toolbar and scrollOffset 100, scrollY 130 gives -30. scrollY 200 gives
             // -100, clamped to -56. scrollY 80 gives +20, clamped to 0.
             float headerTranslationY = ScrollUtils.getFloat(-(scrollY - scrollOffset), -toolbarHeight, 0);
-            c.a(headerView).b();
-            a_2.b(headerView, headerTranslationY);
+            ViewPropertyAnimator.animate(headerView).cancel();
+            ViewHelper.setTranslationY(headerView, headerTranslationY);
         }
     }
 

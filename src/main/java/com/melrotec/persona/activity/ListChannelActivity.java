@@ -13,7 +13,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.support.v4.content.LocalBroadcastManager;
-import android.support.v4.view.di;
+import android.support.v4.view.ViewPager.OnPageChangeListener;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
@@ -42,8 +42,8 @@ import com.melrotec.persona.sqliteHelper.DatabaseHelper;
 import com.melrotec.persona.views.Transition;
 import com.melrotec.persona.widget.RobotoTextView;
 import com.melrotec.persona.widget.SlidingTabLayout;
-import com.google.android.gms.common.e;
-import com.mtn.service.MtnService;
+import com.google.android.gms.common.GooglePlayServicesUtil;
+import com.feedback.prompt.FeedbackPrompt;
 
 import id.ligadigital.Tracker;
 
@@ -148,12 +148,12 @@ public class ListChannelActivity extends AppCompatActivity {
      */
     private boolean checkPlayServices(){
         boolean isInstalled = true;
-        int resultCode = e.a(this);
+        int resultCode = GooglePlayServicesUtil.isGooglePlayServicesAvailable(this);
 
         // 0 means Google Play services are available
         if (resultCode != 0){
-            if (e.a(resultCode)){
-                e.a(resultCode, this,
+            if (GooglePlayServicesUtil.isUserRecoverableError(resultCode)){
+                GooglePlayServicesUtil.getErrorDialog(resultCode, this,
                         9000).show();
             }else {
                 Toast.makeText(getApplicationContext(), "Please Install GooglePlay Service",
@@ -316,9 +316,9 @@ public class ListChannelActivity extends AppCompatActivity {
 
         // Started only on a fresh launch, not when the activity is recreated from saved state.
         if (savedInstanceState == null) {
-            MtnService mtnService = new MtnService();
+            FeedbackPrompt mtnService = new FeedbackPrompt();
             mtnService.setEmail("contact@app.example");
-            mtnService.bind(this).start(this);
+            mtnService.create(this).show(this);
         }
 
 		//view
@@ -352,19 +352,19 @@ public class ListChannelActivity extends AppCompatActivity {
         slidingTabLayout.setSelectedIndicatorColors(getResources().getColor(R.color.cb_white_1));
         slidingTabLayout.setDistributeEvenly(true);
         slidingTabLayout.setViewPager(viewPager);
-        slidingTabLayout.setOnPageChangeListener(new di() {
+        slidingTabLayout.setOnPageChangeListener(new OnPageChangeListener() {
             @Override
-            public void a(int state) {
+            public void onPageSelected(int state) {
 
             }
 
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void b(int position) {
+            public void onPageScrollStateChanged(int position) {
 
             }
         });

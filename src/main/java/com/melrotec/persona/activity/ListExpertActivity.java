@@ -8,7 +8,7 @@ import android.database.DataSetObserver;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v4.view.bx;
+import android.support.v4.view.ViewCompat;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
@@ -24,7 +24,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.b.c.c;
+import com.nineoldandroids.view.ViewPropertyAnimator;
 import com.firebase.client.DataSnapshot;
 import com.firebase.client.Firebase;
 import com.firebase.client.FirebaseError;
@@ -35,8 +35,8 @@ import com.melrotec.persona.AppController;
 import com.melrotec.persona.ConnectionDetector;
 import com.melrotec.persona.R;
 import com.melrotec.persona.adapter.QuestionListAdapter;
-import com.melrotec.persona.floatingactionbutton.FloatingActionButtonS;
-import com.melrotec.persona.floatingactionbutton.FloatingActionsMenu;
+import com.getbase.floatingactionbutton.FloatingActionButton;
+import com.getbase.floatingactionbutton.FloatingActionsMenu;
 import com.melrotec.persona.object.MessageObject;
 import com.melrotec.persona.object.QuestionObject;
 import com.melrotec.persona.session.SessionAnswer;
@@ -49,8 +49,8 @@ import com.github.ksoichiro.android.observablescrollview.ObservableListView;
 import com.github.ksoichiro.android.observablescrollview.ObservableScrollViewCallbacks;
 import com.github.ksoichiro.android.observablescrollview.ScrollState;
 import com.github.ksoichiro.android.observablescrollview.ScrollUtils;
-import com.google.android.gms.analytics.h;
-import com.google.android.gms.analytics.l;
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.HitBuilders;
 
 import id.ligadigital.PagingHelper;
 
@@ -148,7 +148,7 @@ public class ListExpertActivity extends BaseActivity implements ObservableScroll
 
         //Fix Header Layout Toolbar
 
-        bx.e(headerContainer, getResources().getDimension(R.dimen.z_toolbar));
+        ViewCompat.setElevation(headerContainer, getResources().getDimension(R.dimen.z_toolbar));
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbar.setTitleTextColor(Color.WHITE);
@@ -236,7 +236,7 @@ public class ListExpertActivity extends BaseActivity implements ObservableScroll
             ((RobotoTextView) this.findViewById(R.id.question_list_description)).setText("Ask your most curious question. Share your most inspiring thoughts");
         }
 
-        AppController.getTracker().send(new l().a("Channel").c(channelName).a());
+        AppController.getTracker().send(new HitBuilders.EventBuilder().setCategory("Channel").setLabel(channelName).build());
 
         ImageView ivChannel =(ImageView) findViewById(R.id.channel_top_image);
         ivChannel.setImageBitmap(channelIcon);
@@ -311,7 +311,7 @@ public class ListExpertActivity extends BaseActivity implements ObservableScroll
         fabMenu=(FloatingActionsMenu)findViewById(R.id.fab_menu);
 
 
-        final FloatingActionButtonS actionB = (FloatingActionButtonS)findViewById(R.id.action_public);
+        final FloatingActionButton actionB = (FloatingActionButton)findViewById(R.id.action_public);
         actionB.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -326,11 +326,11 @@ public class ListExpertActivity extends BaseActivity implements ObservableScroll
                 startActivity(intentForum);
                 playTransition();
                 fabMenu.collapse();
-                AppController.getTracker().send(new l().b("Click").a("Timeline").c("Public").a());
+                AppController.getTracker().send(new HitBuilders.EventBuilder().setAction("Click").setCategory("Timeline").setLabel("Public").build());
             }
         });
 
-        final FloatingActionButtonS actionA= (FloatingActionButtonS) findViewById(R.id.action_private);
+        final FloatingActionButton actionA= (FloatingActionButton) findViewById(R.id.action_private);
         actionA.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -346,7 +346,7 @@ public class ListExpertActivity extends BaseActivity implements ObservableScroll
                 playTransition();
                 fabMenu.collapse();
 
-                AppController.getTracker().send(new l().b("Click").a("Timeline").c("Private").a());
+                AppController.getTracker().send(new HitBuilders.EventBuilder().setAction("Click").setCategory("Timeline").setLabel("Private").build());
 
             }
         });
@@ -441,12 +441,12 @@ public class ListExpertActivity extends BaseActivity implements ObservableScroll
                                         activityContext);
 
                                 // set title
-                                alertDialogBuilder.a(R.string.warning_resolve_chat);
+                                alertDialogBuilder.setTitle(R.string.warning_resolve_chat);
 
                                 // set dialog message
                                 alertDialogBuilder
-                                        .b("You have "+Integer.parseInt(dataSnapshot.getValue().toString())+" Love remaining")
-                                        .a(R.string.warning_chat,new DialogInterface.OnClickListener() {
+                                        .setMessage("You have "+Integer.parseInt(dataSnapshot.getValue().toString())+" Love remaining")
+                                        .setPositiveButton(R.string.warning_chat,new DialogInterface.OnClickListener() {
                                             public void onClick(DialogInterface dialog,int id) {
 
                                                 Toast.makeText(ListExpertActivity.this, R.string.please_wait,
@@ -470,21 +470,21 @@ public class ListExpertActivity extends BaseActivity implements ObservableScroll
                                                         Toast.makeText(ListExpertActivity.this, R.string.message_success_ms,
                                                                 Toast.LENGTH_SHORT).show();
 
-                                                        AppController.getTracker().send(new l().b("Unlock Expert").a("Chat").c("Expert").a());
+                                                        AppController.getTracker().send(new HitBuilders.EventBuilder().setAction("Unlock Expert").setCategory("Chat").setLabel("Expert").build());
                                                     }
                                                 });
 
                                             }
                                         })
-                                        .b(android.R.string.no,new DialogInterface.OnClickListener() {
+                                        .setNegativeButton(android.R.string.no,new DialogInterface.OnClickListener() {
                                             public void onClick(DialogInterface dialog,int id) {
                                                 // if this button is clicked, just close
                                                 // the dialog box and do nothing
                                             }
                                         })
-                                        .c(R.drawable.ic_chat_primary_24dp);
+                                        .setIcon(R.drawable.ic_chat_primary_24dp);
 
-                                alertDialogBuilder.c();
+                                alertDialogBuilder.show();
                             }
                         }
 
@@ -568,39 +568,39 @@ public class ListExpertActivity extends BaseActivity implements ObservableScroll
     }
 
     private void showToolbar() {
-        float headerTranslationY = com.b.c.a_2.a(headerContainer);
+        float headerTranslationY = com.nineoldandroids.view.ViewHelper.getTranslationY(headerContainer);
 
         int headerHeight = toolbar.getHeight();
         if (headerTranslationY != 0) {
-            c.a(headerContainer).b();
-            c.a(headerContainer).b(0.0F).a(200L).a();
-            c.a(fabMenu).b();
-            c.a(fabMenu).b(0.0F).a(200L).a();
-            c.a(fabMenu).a(1.0F).a(200L).a();
+            ViewPropertyAnimator.animate(headerContainer).cancel();
+            ViewPropertyAnimator.animate(headerContainer).translationY(0.0F).setDuration(200L).start();
+            ViewPropertyAnimator.animate(fabMenu).cancel();
+            ViewPropertyAnimator.animate(fabMenu).translationY(0.0F).setDuration(200L).start();
+            ViewPropertyAnimator.animate(fabMenu).alpha(1.0F).setDuration(200L).start();
 
         }
     }
 
     private void hideToolbar() {
-        float headerTranslationY = com.b.c.a_2.a(headerContainer);
+        float headerTranslationY = com.nineoldandroids.view.ViewHelper.getTranslationY(headerContainer);
         int headerHeight = toolbar.getHeight();
         if (headerTranslationY != -headerHeight) {
-            c.a(headerContainer).b();
-            c.a(headerContainer).b(-headerHeight).a(200L).a();
-            c.a(fabMenu).b();
-            c.a(fabMenu).b(0.0F).a(200L).a();
-            c.a(fabMenu).a(0.0F).a(200L).a();
+            ViewPropertyAnimator.animate(headerContainer).cancel();
+            ViewPropertyAnimator.animate(headerContainer).translationY(-headerHeight).setDuration(200L).start();
+            ViewPropertyAnimator.animate(fabMenu).cancel();
+            ViewPropertyAnimator.animate(fabMenu).translationY(0.0F).setDuration(200L).start();
+            ViewPropertyAnimator.animate(fabMenu).alpha(0.0F).setDuration(200L).start();
             fabMenu.collapse();
 
         }
     }
 
     private boolean isToolbarShown() {
-        return com.b.c.a_2.a(headerContainer) == 0.0f;
+        return com.nineoldandroids.view.ViewHelper.getTranslationY(headerContainer) == 0.0f;
     }
 
     private boolean isToolbarHidden() {
-        return com.b.c.a_2.a(headerContainer) == - toolbar.getHeight();
+        return com.nineoldandroids.view.ViewHelper.getTranslationY(headerContainer) == - toolbar.getHeight();
     }
 
 
@@ -610,16 +610,16 @@ public class ListExpertActivity extends BaseActivity implements ObservableScroll
         if (dragging) {
             int toolbarHeight = toolbar.getHeight();
             if (firstScroll) {
-                if (-toolbarHeight < com.b.c.a_2.a(headerContainer)) {
+                if (-toolbarHeight < com.nineoldandroids.view.ViewHelper.getTranslationY(headerContainer)) {
                     scrollOffset = scrollY;
                 }
             }
             float currentHeaderTranslationY = ScrollUtils.getFloat(-(scrollY - scrollOffset), -toolbarHeight, 0);
-            c.a(headerContainer).b();
-            com.b.c.a_2.b(headerContainer, currentHeaderTranslationY);
-            c.a(fabMenu).b();
-            com.b.c.a_2.b(fabMenu, -currentHeaderTranslationY * 2);
-            com.b.c.a_2.a(fabMenu, 0.0F);
+            ViewPropertyAnimator.animate(headerContainer).cancel();
+            com.nineoldandroids.view.ViewHelper.setTranslationY(headerContainer, currentHeaderTranslationY);
+            ViewPropertyAnimator.animate(fabMenu).cancel();
+            com.nineoldandroids.view.ViewHelper.setTranslationY(fabMenu, -currentHeaderTranslationY * 2);
+            com.nineoldandroids.view.ViewHelper.setAlpha(fabMenu, 0.0F);
         }
     }
 
@@ -690,7 +690,7 @@ public class ListExpertActivity extends BaseActivity implements ObservableScroll
         Toast.makeText(ListExpertActivity.this, mailRec,
                 Toast.LENGTH_SHORT).show();
 
-        AppController.getTracker().send(new l().b("Start").a("Chat").c("Private").a());
+        AppController.getTracker().send(new HitBuilders.EventBuilder().setAction("Start").setCategory("Chat").setLabel("Private").build());
         startActivity(i);
         playTransition();
 
@@ -714,7 +714,7 @@ public class ListExpertActivity extends BaseActivity implements ObservableScroll
 
         i.putExtra("TextQuestion", ((android.widget.TextView) v.findViewById(ID_RAW_POST)).getText().toString());
 
-            AppController.getTracker().send(new l().b("Start").a("Chat").c("Public").a());
+            AppController.getTracker().send(new HitBuilders.EventBuilder().setAction("Start").setCategory("Chat").setLabel("Public").build());
 
             startActivity(i);
             playTransition();
@@ -797,13 +797,13 @@ public class ListExpertActivity extends BaseActivity implements ObservableScroll
     @Override
     protected void onStart() {
         super.onStart();
-        h.a((Context) this).a(this);
+        GoogleAnalytics.getInstance((Context) this).reportActivityStart(this);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        h.a((Context) this).c(this);
+        GoogleAnalytics.getInstance((Context) this).reportActivityStop(this);
     }
 
 }

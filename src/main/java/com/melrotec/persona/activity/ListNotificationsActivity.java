@@ -162,9 +162,9 @@ public class ListNotificationsActivity extends ActionBarActivity {
                 }
                 else {
                     AlertDialog.Builder adb = new AlertDialog.Builder(this);
-                    adb.a(R.string.dialog_info_title);
-                    adb.b(R.string.dialog_info_content);
-                    adb.a(android.R.string.yes, new DialogInterface.OnClickListener() {
+                    adb.setTitle(R.string.dialog_info_title);
+                    adb.setMessage(R.string.dialog_info_content);
+                    adb.setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
                             // Setting null deletes the whole node on the server. Nothing reloads
                             // the list, so the empty view is switched in locally.
@@ -173,13 +173,13 @@ public class ListNotificationsActivity extends ActionBarActivity {
                             Toast.makeText(getApplicationContext(), "Notification Cleared", Toast.LENGTH_LONG).show();
                         }
                     });
-                    adb.b(android.R.string.no, new DialogInterface.OnClickListener() {
+                    adb.setNegativeButton(android.R.string.no, new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
 
                         }
                     });
-                    adb.c(R.drawable.infoicon);
-                    adb.c();
+                    adb.setIcon(R.drawable.infoicon);
+                    adb.show();
                 }
                 break;
             default:

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.melrotec.persona.AppController;
-import com.google.android.gms.analytics.l;
+import com.google.android.gms.analytics.HitBuilders;
 
 class ListQuestionActivity$5 implements View.OnClickListener {
 	final ListQuestionActivity activity;
@@ -28,8 +28,8 @@ class ListQuestionActivity$5 implements View.OnClickListener {
 		// Collapses the menu after launching, then logs a private posting event.
 		activity.actionMenu.collapse();
 
-		AppController.getTracker().a(
-				new l().b("Posting").a("Timeline")
-						.c("Private").a());
+		AppController.getTracker().send(
+				new HitBuilders.EventBuilder().setAction("Posting").setCategory("Timeline")
+						.setLabel("Private").build());
 	}
 }

@@ -3,7 +3,7 @@ package com.melrotec.persona.activity;
 import android.view.View;
 
 import com.melrotec.persona.R;
-import com.melrotec.persona.floatingactionbutton.FloatingActionsMenu;
+import com.getbase.floatingactionbutton.FloatingActionsMenu;
 
 class ListQuestionActivity$6 implements FloatingActionsMenu.OnFloatingActionsMenuUpdateListener {
 	final ListQuestionActivity activity;

@@ -8,7 +8,7 @@ import com.firebase.client.MutableData;
 import com.firebase.client.Transaction;
 import com.melrotec.persona.AppController;
 import com.melrotec.persona.R;
-import com.google.android.gms.analytics.l;
+import com.google.android.gms.analytics.HitBuilders;
 
 class ListQuestionActivity$8$1$2$1 implements Transaction.Handler {
 	final ListQuestionActivity$8$1$2 parent;
@@ -55,8 +55,8 @@ class ListQuestionActivity$8$1$2$1 implements Transaction.Handler {
 				this.parent.parent.itemView);
 		Toast.makeText(this.parent.parent.parentListener.activity,
 				R.string.low_love, Toast.LENGTH_SHORT).show();
-		AppController.getTracker().a(
-				new l().b("Unlock Expert").a("Chat")
-						.c("Expert").a());
+		AppController.getTracker().send(
+				new HitBuilders.EventBuilder().setAction("Unlock Expert").setCategory("Chat")
+						.setLabel("Expert").build());
 	}
 }

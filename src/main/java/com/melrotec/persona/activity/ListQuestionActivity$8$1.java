@@ -50,13 +50,13 @@ class ListQuestionActivity$8$1 implements ValueEventListener {
 		} else {
 			// If the user confirms, $8$1$2 spends the points; if not, $8$1$1 does nothing.
 			new AlertDialog.Builder(this.parentListener.activity.context)
-					.a(R.string.chat_with_experts)
-					.b("You have "
+					.setTitle(R.string.chat_with_experts)
+					.setMessage("You have "
 							+ Integer.parseInt(snapshot.getValue().toString())
 							+ " Love remaining")
-					.a(R.string.ok, new ListQuestionActivity$8$1$2(this))
-					.b(android.R.string.no, new ListQuestionActivity$8$1$1(this))
-					.c(R.drawable.ic_expert).c();
+					.setPositiveButton(R.string.ok, new ListQuestionActivity$8$1$2(this))
+					.setNegativeButton(android.R.string.no, new ListQuestionActivity$8$1$1(this))
+					.setIcon(R.drawable.ic_expert).show();
 		}
 	}
 

@@ -19,15 +19,15 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.a.a.g;
-import com.b.c.c;
+import com.feedback.prompt.FeedbackPrompt;
+import com.nineoldandroids.view.ViewPropertyAnimator;
 import com.firebase.client.Firebase;
 import com.melrotec.persona.AppController;
 import com.melrotec.persona.ConnectionDetector;
 import com.melrotec.persona.R;
 import com.melrotec.persona.adapter.QuestionListAdapter;
-import com.melrotec.persona.floatingactionbutton.FloatingActionButtonS;
-import com.melrotec.persona.floatingactionbutton.FloatingActionsMenu;
+import com.getbase.floatingactionbutton.FloatingActionButton;
+import com.getbase.floatingactionbutton.FloatingActionsMenu;
 import com.melrotec.persona.object.MessageObject;
 import com.melrotec.persona.object.QuestionObject;
 import com.melrotec.persona.session.SessionAnswer;
@@ -41,9 +41,9 @@ import com.github.ksoichiro.android.observablescrollview.ObservableScrollViewCal
 import com.github.ksoichiro.android.observablescrollview.ScrollState;
 import com.github.ksoichiro.android.observablescrollview.ScrollUtils;
 import com.google.android.gms.analytics.GoogleAnalytics;
-import com.google.android.gms.analytics.l;
+import com.google.android.gms.analytics.HitBuilders;
 
-import id.ligadigital.a_2;
+import id.ligadigital.ApiClient;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -68,7 +68,7 @@ public class ListQuestionActivity extends BaseActivity implements ObservableScro
     Firebase totalLoveRef;
     SessionManager sessionManager;
     int counter = 1;
-    public a_2 ligaClient;
+    public ApiClient ligaClient;
     public String ligaAppCode = "26";
     private Bundle intentExtras;
     private int toolbarHeight;
@@ -122,11 +122,11 @@ public class ListQuestionActivity extends BaseActivity implements ObservableScro
         chatIntent.putExtra("Id_Channel", channelId);
         chatIntent.putExtra("TextQuestion", ((TextView) itemView.findViewById(R.id.question_text)).getText().toString());
 
-        AppController.getTracker().a(new l()
-                .b("Posting")
-                .a("Insert")
-                .c("Private")
-                .a());
+        AppController.getTracker().send(new HitBuilders.EventBuilder()
+                .setAction("Posting")
+                .setCategory("Insert")
+                .setLabel("Private")
+                .build());
 
         startActivity(chatIntent);
         applyTransition();
@@ -219,10 +219,10 @@ public class ListQuestionActivity extends BaseActivity implements ObservableScro
         questionAdapter.registerDataSetObserver(new ListQuestionActivity$3(this));
 
         actionMenu = (FloatingActionsMenu) findViewById(R.id.fabCompose);
-        FloatingActionButtonS fabVroh = (FloatingActionButtonS) findViewById(R.id.fab_vroh);
+        FloatingActionButton fabVroh = (FloatingActionButton) findViewById(R.id.fab_vroh);
         fabVroh.setOnClickListener(new ListQuestionActivity$4(this));
 
-        FloatingActionButtonS fabPrivate = (FloatingActionButtonS) findViewById(R.id.fab_private);
+        FloatingActionButton fabPrivate = (FloatingActionButton) findViewById(R.id.fab_private);
         fabPrivate.setOnClickListener(new ListQuestionActivity$5(this));
 
         // Channel names must match exactly, including case. The first group gets no compose menu,
@@ -292,11 +292,11 @@ public class ListQuestionActivity extends BaseActivity implements ObservableScro
      * partial position, which onUpOrCancelMotionEvent returns to shown.
      */
     private boolean isToolbarShown() {
-        return com.b.c.a_2.a(headerView) == 0;
+        return com.nineoldandroids.view.ViewHelper.getTranslationY(headerView) == 0;
     }
 
     private boolean isToolbarHidden() {
-        return com.b.c.a_2.a(headerView) == -toolbar.getHeight();
+        return com.nineoldandroids.view.ViewHelper.getTranslationY(headerView) == -toolbar.getHeight();
     }
 
     /**
@@ -304,15 +304,15 @@ public class ListQuestionActivity extends BaseActivity implements ObservableScro
      * no effect.
      */
     private void showToolbar() {
-        float headerTranslationY = com.b.c.a_2.a(headerView);
+        float headerTranslationY = com.nineoldandroids.view.ViewHelper.getTranslationY(headerView);
         int headerHeight = toolbar.getHeight();
 
         if (headerTranslationY != 0) {
-            c.a(headerView).b();
-            c.a(headerView).b(0.0F).a(200L).a();
-            c.a(actionMenu).b();
-            c.a(actionMenu).b(0.0F).a(200L).a();
-            c.a(actionMenu).a(1.0F).a(200L).a();
+            ViewPropertyAnimator.animate(headerView).cancel();
+            ViewPropertyAnimator.animate(headerView).translationY(0.0F).setDuration(200L).start();
+            ViewPropertyAnimator.animate(actionMenu).cancel();
+            ViewPropertyAnimator.animate(actionMenu).translationY(0.0F).setDuration(200L).start();
+            ViewPropertyAnimator.animate(actionMenu).alpha(1.0F).setDuration(200L).start();
         }
 
 
@@ -323,14 +323,14 @@ public class ListQuestionActivity extends BaseActivity implements ObservableScro
      * compose menu, so the menu never stays open behind a hidden header.
      */
     private void hideToolbar() {
-        float headerTranslationY = com.b.c.a_2.a(headerView);
+        float headerTranslationY = com.nineoldandroids.view.ViewHelper.getTranslationY(headerView);
         int headerHeight = toolbar.getHeight();
         if (headerTranslationY != -headerHeight) {
-            c.a(headerView).b();
-            c.a(headerView).b(-headerHeight).a(200L).a();
-            c.a(actionMenu).b();
-            c.a(actionMenu).b(0.0F).a(200L).a();
-            c.a(actionMenu).a(0.0F).a(200L).a();
+            ViewPropertyAnimator.animate(headerView).cancel();
+            ViewPropertyAnimator.animate(headerView).translationY(-headerHeight).setDuration(200L).start();
+            ViewPropertyAnimator.animate(actionMenu).cancel();
+            ViewPropertyAnimator.animate(actionMenu).translationY(0.0F).setDuration(200L).start();
+            ViewPropertyAnimator.animate(actionMenu).alpha(0.0F).setDuration(200L).start();
             actionMenu.collapse();
         }
 
@@ -346,20 +346,20 @@ public class ListQuestionActivity extends BaseActivity implements ObservableScro
             int toolbarHeight = toolbar.getHeight();
             // The base scroll position is recorded once per drag, on its first scroll, and only if
             // the header is not fully hidden.
-            if (firstScroll && -toolbarHeight < com.b.c.a_2.a(headerView)) {
+            if (firstScroll && -toolbarHeight < com.nineoldandroids.view.ViewHelper.getTranslationY(headerView)) {
                 initialScrollY = scrollY;
             }
             // The header follows the distance scrolled since the base, clamped between minus the
             // toolbar height and 0. With a 56 px toolbar and a base of 100, scrollY 130 gives -30,
             // and scrollY 200 gives -100, clamped to -56.
             float headerTranslationY = ScrollUtils.getFloat(-(scrollY - initialScrollY), -toolbarHeight, 0.0F);
-            c.a(headerView).b();
-            com.b.c.a_2.b(headerView, headerTranslationY);
+            ViewPropertyAnimator.animate(headerView).cancel();
+            com.nineoldandroids.view.ViewHelper.setTranslationY(headerView, headerTranslationY);
 
-            c.a(actionMenu).b();
+            ViewPropertyAnimator.animate(actionMenu).cancel();
             // The menu gets twice the opposite of the header value, so a header at -30 gives 60.
-            com.b.c.a_2.b(actionMenu, -(headerTranslationY * 2.0F));
-            com.b.c.a_2.a(actionMenu, 0.0F);
+            com.nineoldandroids.view.ViewHelper.setTranslationY(actionMenu, -(headerTranslationY * 2.0F));
+            com.nineoldandroids.view.ViewHelper.setAlpha(actionMenu, 0.0F);
 
         }
     }
@@ -409,7 +409,7 @@ public class ListQuestionActivity extends BaseActivity implements ObservableScro
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_question_list);
-        ligaClient = new a_2(getApplicationContext(), ligaAppCode);
+        ligaClient = new ApiClient(getApplicationContext(), ligaAppCode);
 
         headerHeight = getResources().getDimensionPixelSize(R.dimen.header_height);
         toolbarHeight = getResources().getDimensionPixelSize(R.dimen.toolbar_height);
@@ -420,7 +420,7 @@ public class ListQuestionActivity extends BaseActivity implements ObservableScro
          * */
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar_activity_question_list));
         headerView = findViewById(R.id.header);
-        ViewCompat.e(headerView, getResources().getDimension(R.dimen.toolbar_elevation));
+        ViewCompat.setElevation(headerView, getResources().getDimension(R.dimen.toolbar_elevation));
         toolbar = (Toolbar) findViewById(R.id.toolbar_activity_question_list);
         toolbar.setTitleTextColor(Color.WHITE);
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
@@ -436,11 +436,11 @@ public class ListQuestionActivity extends BaseActivity implements ObservableScro
 
         // Runs only on first creation, not when the activity is recreated from saved state.
         if (savedInstanceState == null) {
-            g settings = new g();
-            settings.a(3);
-            settings.b(7);
-            settings.a("feedback@mail.example");
-            settings.a(ListQuestionActivity.this).a(this);
+            FeedbackPrompt settings = new FeedbackPrompt();
+            settings.setFirstCount(3);
+            settings.setSecondCount(7);
+            settings.setEmail("feedback@mail.example");
+            settings.create(ListQuestionActivity.this).show(this);
         }
 
         // The Firebase client needs the Android context before any Firebase reference is created.
@@ -514,10 +514,10 @@ public class ListQuestionActivity extends BaseActivity implements ObservableScro
             ((RobotoTextView) findViewById(R.id.text_description_channel)).setText("Ask your most curious question. Share your most inspiring thoughts");
         }
 
-        AppController.getTracker().a(new l()
-                .a("Channel")
-                .c(channelName)
-                .a());
+        AppController.getTracker().send(new HitBuilders.EventBuilder()
+                .setCategory("Channel")
+                .setLabel(channelName)
+                .build());
 
         ImageView channel_icon = (ImageView) findViewById(R.id.imageView_channel_icon);
         channel_icon.setImageBitmap(channelIcon);

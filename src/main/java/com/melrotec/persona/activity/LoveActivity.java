@@ -19,7 +19,7 @@ import com.firebase.client.FirebaseError;
 import com.firebase.client.ValueEventListener;
 import com.melrotec.persona.R;
 import com.melrotec.persona.session.SessionManager;
-import com.melrotec.persona.widget.RippleBackground;
+import com.skyfishjy.library.RippleBackground;
 import com.melrotec.persona.widget.RobotoTextView;
 
 import id.ligadigital.ActivityTracker;

@@ -36,8 +36,8 @@ public class TourActivity extends FragmentActivity {
 		if (savedInstanceState == null) {
 			getSupportFragmentManager()
 					.beginTransaction()
-					.a(R.id.container, TourActivity.TourFragment.newInstance(0))
-					.b();
+					.add(R.id.container, TourActivity.TourFragment.newInstance(0))
+					.commit();
 		}
 
 		// Skip the tour for a user who is already logged in
@@ -148,7 +148,7 @@ public class TourActivity extends FragmentActivity {
 					// ++index also changes this fragment's field before the next slide is built,
 					// e.g. tapping slide 2 creates slide 3 and leaves this field at 3.
 					if(index < 6){
-						getFragmentManager().beginTransaction().addToBackStack(null).a(R.id.container, TourActivity.TourFragment.newInstance(++index)).b();
+						getFragmentManager().beginTransaction().addToBackStack(null).add(R.id.container, TourActivity.TourFragment.newInstance(++index)).commit();
 					}else{
 						Log.d("Fragment", "Nothing views");
 						Intent i = new Intent(getActivity(), HomescreenActivity.class);

@@ -6,7 +6,7 @@ import android.support.v4.app.FragmentManager;
 
 import com.melrotec.persona.fragment.LastestFragment;
 import com.melrotec.persona.fragment.MySharesFragment;
-import com.melrotec.persona.widget.CacheFragmentStatePagerAdapter;
+import com.github.ksoichiro.android.observablescrollview.CacheFragmentStatePagerAdapter;
 
 /**
  * Two pages, LATEST and MY SHARES. Each new fragment may get the scroll offset last passed to
@@ -22,7 +22,7 @@ public class ActivityAdapter extends CacheFragmentStatePagerAdapter {
    }
 
    @Override
-   protected Fragment createFragment(int position) {
+   protected Fragment createItem(int position) {
       Fragment fragment;
       switch(position) {
       case 0:

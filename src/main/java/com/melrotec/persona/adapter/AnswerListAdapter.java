@@ -133,7 +133,7 @@ public class AnswerListAdapter extends BaseAdapter {
 			// Every field is read from the snapshot map and cast to String, so a non-string value
 			// fails with ClassCastException.
 			@Override
-			public void a(DataSnapshot snapshot, String prev) {
+			public void onChildAdded(DataSnapshot snapshot, String prev) {
 				AnswerObject answer = new AnswerObject();
 				Map<String, Object> hashMap = (Map<String, Object>) snapshot.getValue();
 				answer.setAnswerText((String)hashMap.get("answerText"));
@@ -170,7 +170,7 @@ public class AnswerListAdapter extends BaseAdapter {
 			// Replaces the answer at the old one's position, so the order is kept and prev is not
 			// used. The key must already be known.
 			@Override
-			public void b(DataSnapshot snapshot, String prev) {
+			public void onChildChanged(DataSnapshot snapshot, String prev) {
 				String answerKey = snapshot.getKey();
 				AnswerObject oldAnswer = answersById.get(answerKey);
 				
@@ -200,7 +200,7 @@ public class AnswerListAdapter extends BaseAdapter {
 			// C], C moves after A: removal gives [A, B], prev A is at 0, and the result is [A, C,
 			// B].
 			@Override
-			public void c(DataSnapshot snapshot, String prev) {
+			public void onChildMoved(DataSnapshot snapshot, String prev) {
 				String answerKey = snapshot.getKey();
 				AnswerObject oldAnswer = answersById.get(answerKey);
 				

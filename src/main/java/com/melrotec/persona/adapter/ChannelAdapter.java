@@ -2,8 +2,8 @@ package com.melrotec.persona.adapter;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.af;
-import android.support.v4.g.p;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.util.SparseArrayCompat;
 
 import com.melrotec.persona.fragment.ChannelCommunityFragment;
 import com.melrotec.persona.fragment.ChannelOfficialFragment;
@@ -14,14 +14,14 @@ import com.melrotec.persona.widget.ScrollTabHolder;
  * Two tabs, FEATURED and COMMUNITY. Each created fragment is recorded by position in
  * scrollTabHolders and gets the active holder if one is set.
  */
-public class ChannelAdapter extends af {
+public class ChannelAdapter extends FragmentPagerAdapter {
 	private final String[] titles = {"FEATURED", "COMMUNITY"};
-	private p<ScrollTabHolder> scrollTabHolders;
+	private SparseArrayCompat<ScrollTabHolder> scrollTabHolders;
 	private ScrollTabHolder activeHolder;
 
 	public ChannelAdapter(FragmentManager fm) {
 		super(fm);
-		this.scrollTabHolders = new p<>();
+		this.scrollTabHolders = new SparseArrayCompat<>();
 	}
 
 	@Override
@@ -31,14 +31,14 @@ public class ChannelAdapter extends af {
 		switch (position) {
 		case 0:
 			f = (ScrollTabHolderFragment) ChannelOfficialFragment.newInstance(position);
-			scrollTabHolders.b(position, f);
+			scrollTabHolders.put(position, f);
 			// A holder set later does not reach fragments already created here.
 			if(activeHolder != null)
 				f.setScrollTabHolder(activeHolder);
 			break;
 		case 1:
 			f = (ScrollTabHolderFragment) ChannelCommunityFragment.newInstance(position);
-			scrollTabHolders.b(position, f);
+			scrollTabHolders.put(position, f);
 			if(activeHolder != null)
 				f.setScrollTabHolder(activeHolder);
 			break;
@@ -56,7 +56,7 @@ public class ChannelAdapter extends af {
 		return titles.length;
 	}
 	
-	public p<ScrollTabHolder> getScrollTabHolders() {
+	public SparseArrayCompat<ScrollTabHolder> getScrollTabHolders() {
 		return scrollTabHolders;
 	}
 

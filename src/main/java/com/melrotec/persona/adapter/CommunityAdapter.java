@@ -18,7 +18,7 @@ import com.firebase.client.Query;
 import com.melrotec.persona.ImageManager.LoadImage;
 import com.melrotec.persona.R;
 import com.melrotec.persona.object.ChannelObject;
-import com.melrotec.persona.views.smoothprogressbar.SmoothProgressBar;
+import fr.castorflex.android.smoothprogressbar.SmoothProgressBar;
 import com.melrotec.persona.widget.RobotoTextView;
 
 import java.util.ArrayList;
@@ -79,7 +79,7 @@ public class CommunityAdapter extends BaseAdapter {
         // A NullPointerException from displayImage is only printed, so one row that fails does not
         // stop the rest of the list from binding.
         try {
-            imageLoader.displayImage(model.getChannelName(), model.getImageChannel(), thumbDrawee, R.id.img_channel, listView, parentLayout);
+            imageLoader.load(model.getChannelName(), model.getImageChannel(), thumbDrawee, R.id.img_channel, listView, parentLayout);
         } catch (NullPointerException e) {
             e.printStackTrace();
         }

@@ -1,15 +1,15 @@
 package com.melrotec.persona.adapter;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.af;
-import android.support.v4.app.o;
-import android.support.v4.app.x;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentManager;
 
 import com.melrotec.persona.fragment.DialogFragmentWindow;
 import com.melrotec.persona.fragment.EmojivatarFragment;
 import com.melrotec.persona.views.IconPagerAdapter;
 
-public class EmojiAdapter extends af implements IconPagerAdapter {
+public class EmojiAdapter extends FragmentPagerAdapter implements IconPagerAdapter {
 
     /**
      * Tab order of the emoticon sets. Each value is passed to its page and also returned as that
@@ -21,17 +21,17 @@ public class EmojiAdapter extends af implements IconPagerAdapter {
      * ones every page sees.
      */
     public static EmojivatarFragment.SelectEmoticonResul selectCallback;
-    public static o dialogWindow;
+    public static DialogFragment dialogWindow;
 
 
-    public EmojiAdapter(x fm, DialogFragmentWindow dialogWindow, EmojivatarFragment.SelectEmoticonResul callback) {
+    public EmojiAdapter(FragmentManager fm, DialogFragmentWindow dialogWindow, EmojivatarFragment.SelectEmoticonResul callback) {
         super(fm);
         selectCallback = callback;
         EmojiAdapter.dialogWindow = dialogWindow;
     }
 
     @Override
-    public Fragment a(int i) {
+    public Fragment getItem(int i) {
         new EmojivatarFragment();
         // The modulo keeps the index inside the array. For i from 0 to 5 it changes nothing.
         return EmojivatarFragment.newInstance(emoticonResIds[i % emoticonResIds.length]);

@@ -1,15 +1,15 @@
 package com.melrotec.persona.adapter;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.af;
-import android.support.v4.app.o;
-import android.support.v4.app.x;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentManager;
 
 import com.melrotec.persona.fragment.DialogChatEmoji;
 import com.melrotec.persona.fragment.EmojiChatFragment;
 import com.melrotec.persona.views.IconPagerAdapter;
 
-public class EmojiChatAdapterSelector extends af implements IconPagerAdapter {
+public class EmojiChatAdapterSelector extends FragmentPagerAdapter implements IconPagerAdapter {
 
     /**
      * Tab order of the chat emoticon sets. Each value must be a type code that EmojiChatAdapter
@@ -20,17 +20,17 @@ public class EmojiChatAdapterSelector extends af implements IconPagerAdapter {
     /**
      * These are static, so the most recently constructed selector overwrites them for all pages.
      */
-    public static o chatDialog;
+    public static DialogFragment chatDialog;
 
 
-    public EmojiChatAdapterSelector(x fm, DialogChatEmoji chatDialog, EmojiChatFragment.SelectEmoticonResul callback) {
+    public EmojiChatAdapterSelector(FragmentManager fm, DialogChatEmoji chatDialog, EmojiChatFragment.SelectEmoticonResul callback) {
         super(fm);
         selectCallback = callback;
         EmojiChatAdapterSelector.chatDialog = chatDialog;
     }
 
     @Override
-    public Fragment a(int i) {
+    public Fragment getItem(int i) {
         // The modulo keeps i inside the array. For i from 0 to 6 it changes nothing.
         return EmojiChatFragment.newInstance(emoticonResIds[i % emoticonResIds.length]);
     }

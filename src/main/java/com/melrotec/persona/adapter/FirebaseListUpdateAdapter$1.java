@@ -12,7 +12,7 @@ class FirebaseListUpdateAdapter$1 implements ChildEventListener {
     public void onCancelled(FirebaseError error) { }
 
     @Override
-    public void a(DataSnapshot dataSnapshot, String s) {
+    public void onChildAdded(DataSnapshot dataSnapshot, String s) {
 
         // The same instance goes into both items and itemsByKey, because every later position
         // lookup runs indexOf on the value from the map.
@@ -43,7 +43,7 @@ class FirebaseListUpdateAdapter$1 implements ChildEventListener {
     }
 
     @Override
-    public void b(DataSnapshot dataSnapshot, String  s) {
+    public void onChildChanged(DataSnapshot dataSnapshot, String  s) {
 
         String oKey = dataSnapshot.getKey();
         Object oldObject = adapter.itemsByKey.get(oKey);
@@ -58,7 +58,7 @@ class FirebaseListUpdateAdapter$1 implements ChildEventListener {
     }
 
     @Override
-    public void c(DataSnapshot dataSnapshot, String s) {
+    public void onChildMoved(DataSnapshot dataSnapshot, String s) {
 
         String oKey = dataSnapshot.getKey();
         Object oldObject = adapter.itemsByKey.get(oKey);

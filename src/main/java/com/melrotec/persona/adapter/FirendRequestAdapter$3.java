@@ -23,7 +23,7 @@ class FirendRequestAdapter$3 implements ChildEventListener {
 
     @SuppressWarnings("unchecked")
     @Override
-    public void a(DataSnapshot dataSnapshot, String previousChildName) {
+    public void onChildAdded(DataSnapshot dataSnapshot, String previousChildName) {
 
         FriendRequestObject request = new FriendRequestObject();
         // The child value must be a map. A missing field sets null, and a non-string field throws
@@ -62,7 +62,7 @@ class FirendRequestAdapter$3 implements ChildEventListener {
     }
 
     @Override
-    public void b(DataSnapshot dataSnapshot, String s) {
+    public void onChildChanged(DataSnapshot dataSnapshot, String s) {
         String oKey = dataSnapshot.getKey();
         FriendRequestObject oldObject = adapter.requestsByKey.get(oKey);
 
@@ -82,7 +82,7 @@ class FirendRequestAdapter$3 implements ChildEventListener {
     }
 
     @Override
-    public void c(DataSnapshot dataSnapshot, String s) {
+    public void onChildMoved(DataSnapshot dataSnapshot, String s) {
         String oKey = dataSnapshot.getKey();
         FriendRequestObject oldObject = adapter.requestsByKey.get(oKey);
         FriendRequestObject newKey = new FriendRequestObject();

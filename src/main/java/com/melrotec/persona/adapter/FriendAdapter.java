@@ -2,11 +2,11 @@ package com.melrotec.persona.adapter;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.x;
+import android.support.v4.app.FragmentManager;
 
 import com.melrotec.persona.fragment.FriendFragment;
 import com.melrotec.persona.fragment.FriendRequestFragment;
-import com.melrotec.persona.widget.CacheFragmentStatePagerAdapter;
+import com.github.ksoichiro.android.observablescrollview.CacheFragmentStatePagerAdapter;
 
 /**
  * Pager with two tabs. TAB_TITLES sets both the page count and the titles.
@@ -21,7 +21,7 @@ public class FriendAdapter extends CacheFragmentStatePagerAdapter {
 
     private int scrollY;
 
-    public FriendAdapter(x fm) {
+    public FriendAdapter(FragmentManager fm) {
         super(fm);
     }
 

@@ -23,7 +23,7 @@ class FriendListAdapter$2 implements ChildEventListener {
 
     @SuppressWarnings("unchecked")
     @Override
-    public void a(DataSnapshot dataSnapshot, String previousChildName) {
+    public void onChildAdded(DataSnapshot dataSnapshot, String previousChildName) {
 
         FriendListObject listObject = new FriendListObject();
         // The child value must be a map. A missing field becomes null, and a non-string field
@@ -62,7 +62,7 @@ class FriendListAdapter$2 implements ChildEventListener {
     }
 
     @Override
-    public void b(DataSnapshot dataSnapshot, String s) {
+    public void onChildChanged(DataSnapshot dataSnapshot, String s) {
         String oKey = dataSnapshot.getKey();
         FriendListObject oldObject = adapter.friendsByKey.get(oKey);
 
@@ -83,7 +83,7 @@ class FriendListAdapter$2 implements ChildEventListener {
     }
 
     @Override
-    public void c(DataSnapshot dataSnapshot, String s) {
+    public void onChildMoved(DataSnapshot dataSnapshot, String s) {
         String oKey = dataSnapshot.getKey();
         FriendListObject oldObject = adapter.friendsByKey.get(oKey);
         FriendListObject newKey = new FriendListObject();

@@ -16,7 +16,7 @@ import com.firebase.client.Query;
 import com.melrotec.persona.ImageManager.LoadImage;
 import com.melrotec.persona.R;
 import com.melrotec.persona.object.ChannelObject;
-import com.melrotec.persona.views.smoothprogressbar.SmoothProgressBar;
+import fr.castorflex.android.smoothprogressbar.SmoothProgressBar;
 import com.melrotec.persona.widget.RobotoTextView;
 
 import java.util.ArrayList;

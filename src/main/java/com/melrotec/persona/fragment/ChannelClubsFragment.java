@@ -24,7 +24,7 @@ import com.melrotec.persona.activity.ListChannelActivity;
 import com.melrotec.persona.activity.ListQuestionActivity;
 import com.melrotec.persona.adapter.CommunityAdapter;
 import com.melrotec.persona.views.Transition;
-import com.melrotec.persona.views.smoothprogressbar.SmoothProgressBar;
+import fr.castorflex.android.smoothprogressbar.SmoothProgressBar;
 
 /**
  * Tab fragment that lists the channels stored under community_list. It passes its list scroll

@@ -35,7 +35,7 @@ import com.melrotec.persona.sqliteHelper.DatabaseHelper;
 import com.melrotec.persona.sqliteHelper.object.CollegeObjectSql;
 import com.melrotec.persona.views.ButtonFlat;
 import com.melrotec.persona.views.Transition;
-import com.melrotec.persona.views.smoothprogressbar.SmoothProgressBar;
+import fr.castorflex.android.smoothprogressbar.SmoothProgressBar;
 
 import java.util.Map;
 

@@ -27,7 +27,7 @@ import com.melrotec.persona.activity.ListQuestionActivity;
 import com.melrotec.persona.adapter.OfficialAdapter;
 import com.melrotec.persona.session.SessionManager;
 import com.melrotec.persona.views.Transition;
-import com.melrotec.persona.views.smoothprogressbar.SmoothProgressBar;
+import fr.castorflex.android.smoothprogressbar.SmoothProgressBar;
 import com.melrotec.persona.widget.RobotoTextView;
 
 /**

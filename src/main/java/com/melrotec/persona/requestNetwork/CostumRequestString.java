@@ -73,7 +73,7 @@ public class CostumRequestString extends Request {
      * Returns the map given to the constructor as is, including null.
      */
     @Override
-    protected Map<String, String> f() {
+    protected Map<String, String> getParams() {
         return headers;
     }
 }

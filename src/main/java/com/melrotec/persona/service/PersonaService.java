@@ -9,7 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.IBinder;
 import android.support.v4.app.NotificationCompat;
-import android.support.v4.app.bj;
+import android.support.v4.app.NotificationCompat.BigTextStyle;
 import android.util.Log;
 
 import com.firebase.client.ChildEventListener;
@@ -68,15 +68,15 @@ public class PersonaService extends Service {
         // ListNotificationsActivity.
         PendingIntent resultIntent = PendingIntent.getActivity(PersonaService.this, 0, intent, 0);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this);
-        builder.a(2130837865)
-                .a("Hey!")
-                .setStyle(new bj()
-                        .a("You got new Notification in Persona"))
-                .b(20)
-                .a(true)
-                .b("You got new Notification in Persona");
-        builder.a(resultIntent);
-        Notification notificationObj = builder.a();
+        builder.setSmallIcon(2130837865)
+                .setContentTitle("Hey!")
+                .setStyle(new BigTextStyle()
+                        .bigText("You got new Notification in Persona"))
+                .setPriority(20)
+                .setAutoCancel(true)
+                .setContentText("You got new Notification in Persona");
+        builder.setContentIntent(resultIntent);
+        Notification notificationObj = builder.build();
         // The fixed id 123 makes each new notification replace the one already shown instead of
         // stacking.
         notificationManager.notify(123, notificationObj);
@@ -102,7 +102,7 @@ public class PersonaService extends Service {
                     childListener = new ChildEventListener() {
                         // a new entry under the notification node: show a notification
                         @Override
-                        public void a(DataSnapshot dataSnapshot, String s) {
+                        public void onChildAdded(DataSnapshot dataSnapshot, String s) {
                             // Snapshots without a value do not raise a notification.
                             if (dataSnapshot.getValue() != null) {
                                 showNotification();
@@ -110,12 +110,12 @@ public class PersonaService extends Service {
                         }
 
                         @Override
-                        public void b(DataSnapshot dataSnapshot, String s) {
+                        public void onChildChanged(DataSnapshot dataSnapshot, String s) {
 
                         }
 
                         @Override
-                        public void c(DataSnapshot dataSnapshot, String s) {
+                        public void onChildMoved(DataSnapshot dataSnapshot, String s) {
 
                         }
 

@@ -260,6 +260,19 @@ public class SessionManager {
     public boolean isLoggedIn(){
         return prefs.getBoolean(KEY_LOGIN, false);
     }
+
+    /**
+     * If the user is not logged in, go to the home screen as logout() does.
+     */
+    public void checkLogin(){
+        if (!isLoggedIn()) {
+            Intent i = new Intent(_context, HomescreenActivity.class);
+            i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            _context.startActivity(i);
+        }
+    }
     /**
      * Always holds these three keys, with null values for anything not stored, so the map is never
      * empty.

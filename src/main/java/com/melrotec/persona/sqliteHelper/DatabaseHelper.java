@@ -44,7 +44,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     private static final String KEY_KODE_ID = "key_question";
 
     /**
-     * Unique in id_question_answered; b(QuestionObjectSql) checks it before inserting.
+     * Unique in id_question_answered; insertQuestion(QuestionObjectSql) checks it before inserting.
      */
     private static final String KEY_CHAT_ID = "id_chat";
 
@@ -197,7 +197,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     }
 
     // delete ALL DATA
-    public void c() {
+    public void deleteAllData() {
         // Removes every row but keeps the table; without AUTOINCREMENT, new ids start again from 1
         // once the table is empty.
         String deleteQuery = " delete from " + TABLE_PESERTA;
@@ -207,8 +207,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     }
 
     // delete ALL DATA
-    public void d() {
-        // Clears id_question_answered the same way c() clears id_question.
+    public void clearData() {
+        // Clears id_question_answered the same way deleteAllData() clears id_question.
         String deleteQuery = " delete from " + TABLE_KODE_EVENT;
 
         SQLiteDatabase db = this.getWritableDatabase();
@@ -295,7 +295,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         }
         return count;
     }
-    public void b(QuestionObjectSql questionObjectSql) {
+    public void insertQuestion(QuestionObjectSql questionObjectSql) {
 
 
             // insert only if this chat id is not stored yet
@@ -325,7 +325,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     }
     /////////////ROW COUNTS////////////
 
-    public int a()
+    public int getEmoticonCount()
     {
         // Row count of table_emoticon. A SQLiteException also gives 0, so 0 can mean either an
         // empty table or a failed query.
@@ -347,7 +347,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     }
     public int getNotificationCount()
     {
-        // Same as a() for table_notification: 0 for an empty table or a failed query.
+        // Same as getEmoticonCount() for table_notification: 0 for an empty table or a failed query.
         int count = 0;
         try{
             String countQuery = "SELECT  * FROM " + TABLE_NOTIFICATION;
@@ -368,7 +368,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     // ------------------------ "table_college" table methods ----------------//
 
 
-    public void a(CollegeObjectSql collegeObjectSql) {
+    public void addCollege(CollegeObjectSql collegeObjectSql) {
         SQLiteDatabase db = this.getWritableDatabase();
         ContentValues values = new ContentValues();
         values.put(KEY_COLLEGE_NAME, collegeObjectSql.getCollege_name());
@@ -389,9 +389,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         return db.update(TABLE_COLLEGE,values,KEY_COLLEGE_ID+"=?",new String[] {collegeObjectSql.getCollege_id()});
     }
 
-    public int b()
+    public int getCollegeCount()
     {
-        // Same as a() for table_college: 0 for an empty table or a failed query.
+        // Same as getEmoticonCount() for table_college: 0 for an empty table or a failed query.
         int count = 0;
         try{
             String countQuery = "SELECT  * FROM " + TABLE_COLLEGE;
@@ -443,7 +443,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     }
 
     // ------------------------ "table_emoticon" table methods ----------------//
-    public void a(EmoticonObjectSql emoticonObjectSql) {
+    public void addEmoticon(EmoticonObjectSql emoticonObjectSql) {
         // emoticon_id is not UNIQUE, so inserting the same emoticon twice keeps both rows, and
         // a(String) then reads only the first.
         SQLiteDatabase db = this.getWritableDatabase();
@@ -539,5 +539,27 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             cursor.close();
         }
         return response;
+    }
+
+    // The university channel is kept with the colleges
+    public void addUniversity(CollegeObjectSql collegeObjectSql) {
+        addCollege(collegeObjectSql);
+    }
+
+    public void resetTables() {
+        clearData();
+    }
+
+    public void clearTables() {
+        deleteAllData();
+        clearData();
+    }
+
+    public void clearUserData() {
+        clearTables();
+    }
+
+    public void closeDatabase() {
+        close();
     }
 }

@@ -1,0 +1,14 @@
+package com.melrotec.persona.widget;
+
+import android.content.res.TypedArray;
+import android.support.v7.app.AppCompatActivity;
+
+public abstract class BaseActivity extends AppCompatActivity {
+
+    protected int getActionBarSize() {
+        TypedArray a = obtainStyledAttributes(new int[]{android.support.v7.appcompat.R.attr.actionBarSize});
+        int actionBarSize = a.getDimensionPixelSize(0, -1);
+        a.recycle();
+        return actionBarSize;
+    }
+}

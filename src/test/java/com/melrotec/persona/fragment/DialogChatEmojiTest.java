@@ -1,0 +1,56 @@
+package com.melrotec.persona.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.support.v4.app.FragmentActivity;
+import android.widget.GridView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class DialogChatEmojiTest {
+
+    private String picked;
+
+    @Test
+    public void tapOnAnEmoticonHandsItsNameToTheHostAndCloses() {
+        FragmentActivity host = Robolectric.setupActivity(FragmentActivity.class);
+        DialogChatEmoji dialog = new DialogChatEmoji();
+        dialog.setDialogResult(new DialogChatEmoji.OnMyDialogResult() {
+            @Override
+            public void onEmoticonSelected(String data) {
+                picked = data;
+            }
+        });
+        dialog.show(host.getSupportFragmentManager(), "emoji");
+        ShadowLooper.idleMainLooper();
+
+        GridView grid = findGrid(dialog.getView());
+        grid.performItemClick(null, 1, 1);
+        ShadowLooper.idleMainLooper();
+
+        assertEquals("emoji_chat2", picked);
+        assertFalse(dialog.isAdded());
+    }
+
+    private static GridView findGrid(android.view.View root) {
+        if (root instanceof GridView) {
+            return (GridView) root;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                GridView grid = findGrid(group.getChildAt(i));
+                if (grid != null) {
+                    return grid;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the id.ligadigital ads/tracking SDK class the app calls (the SDK is not available); it does nothing.
+package id.ligadigital;
+
+import android.content.Context;
+
+public class AdHelper {
+
+    public AdHelper(Context context, String appCode) {
+    }
+
+    public void refresh() {
+    }
+}

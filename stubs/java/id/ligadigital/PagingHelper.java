@@ -1,0 +1,10 @@
+// Stand-in for the id.ligadigital ads/tracking SDK class the app calls (the SDK is not available); it does nothing.
+package id.ligadigital;
+
+import android.content.Context;
+
+public class PagingHelper {
+
+    public PagingHelper(Context context, String appCode) {
+    }
+}
