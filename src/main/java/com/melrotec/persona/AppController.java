@@ -9,6 +9,7 @@ import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.ImageLoader;
 import com.android.volley.toolbox.Volley;
 import com.firebase.client.Firebase;
+import com.melrotec.persona.common.ApplicationConstants;
 import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.analytics.Tracker;
 
@@ -21,6 +22,11 @@ public class AppController extends Application {
     private static Tracker tracker;
     private RequestQueue requestQueue;
     private ImageLoader imageLoader;
+
+    static {
+        // Firebase's sign-in requests go to the app's own server, set once before any Firebase use
+        Firebase.getDefaultConfig().setAuthenticationServer(ApplicationConstants.API_URL);
+    }
 
     @Override
     public void onCreate() {

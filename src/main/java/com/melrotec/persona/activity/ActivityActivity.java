@@ -15,6 +15,7 @@ import android.view.View;
 import com.nineoldandroids.view.ViewPropertyAnimator;
 import com.firebase.client.Firebase;
 import com.melrotec.persona.R;
+import com.melrotec.persona.common.ApplicationConstants;
 import com.melrotec.persona.adapter.ActivityAdapter;
 import com.melrotec.persona.session.SessionManager;
 import com.melrotec.persona.views.Transition;
@@ -279,7 +280,7 @@ public class ActivityActivity extends BaseActivity implements ObservableScrollVi
                             public void onClick(DialogInterface dialog, int which) {
                                 // Setting null at this per-user path deletes everything stored
                                 // under the user's answers.
-                                firebase = new Firebase("https://database.example/users/" + sessionManager.getUid() +
+                                firebase = new Firebase(ApplicationConstants.FIREBASE_URL + "users/" + sessionManager.getUid() +
                                         "/answer/");
                                 firebase.setValue(null);
                             }

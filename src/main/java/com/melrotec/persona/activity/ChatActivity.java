@@ -31,6 +31,7 @@ import com.firebase.client.MutableData;
 import com.firebase.client.Transaction;
 import com.firebase.client.ValueEventListener;
 import com.melrotec.persona.AppController;
+import com.melrotec.persona.common.ApplicationConstants;
 import com.melrotec.persona.ImageManager.CreatingImageBitmap;
 import com.melrotec.persona.R;
 import com.melrotec.persona.adapter.ChatListAdapter;
@@ -98,7 +99,7 @@ public class ChatActivity extends ActionBarActivity implements Response.ErrorLis
 
 
     private void checkLovePointsThenSend(final EditText txt_sendPrivateMessage, final String message){
-        final Firebase checkTotalLoveRef = new Firebase("https://your-app-id.firebaseio.com/users/")
+        final Firebase checkTotalLoveRef = new Firebase(ApplicationConstants.FIREBASE_URL + "users/")
                 .child(session.getUid()).child("total_love");
         checkTotalLoveRef.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
@@ -162,7 +163,7 @@ public class ChatActivity extends ActionBarActivity implements Response.ErrorLis
 
     final void addLoveToFriend()
     {
-        Firebase friendLoveRef = new Firebase("https://your-app-id.firebaseio.com/users/")
+        Firebase friendLoveRef = new Firebase(ApplicationConstants.FIREBASE_URL + "users/")
                 .child(friendEmail).child("total_love");
         friendLoveRef.runTransaction(new Transaction.Handler() {
 
@@ -282,8 +283,8 @@ public class ChatActivity extends ActionBarActivity implements Response.ErrorLis
     }
 
     private void setupOnlineStatus(){
-        final Firebase isOnlineRef = new Firebase("https://your-app-id.firebaseio.com/users/").child(friendEmail).child("connections");
-        final Firebase lastOnlineRef = new Firebase("https://your-app-id.firebaseio.com/users/").child(friendEmail).child("lastOnline");
+        final Firebase isOnlineRef = new Firebase(ApplicationConstants.FIREBASE_URL + "users/").child(friendEmail).child("connections");
+        final Firebase lastOnlineRef = new Firebase(ApplicationConstants.FIREBASE_URL + "users/").child(friendEmail).child("lastOnline");
 
         if (isOnlineRef != null) {
             isOnlineRef.addChildEventListener(new ChildEventListener() {
@@ -340,7 +341,7 @@ public class ChatActivity extends ActionBarActivity implements Response.ErrorLis
 
         // 1 = POST
         CostumRequestString costumRequest = new CostumRequestString(1,
-                "http://chat-server.example:6969/api/v_gs/pushChatOne", params, this, this);
+                ApplicationConstants.API_URL + "api/v_gs/pushChatOne", params, this, this);
 
         int socketTimeout = 5000; // 5 seconds
         DefaultRetryPolicy policy = new DefaultRetryPolicy(socketTimeout,
@@ -514,7 +515,7 @@ public class ChatActivity extends ActionBarActivity implements Response.ErrorLis
         }
 
         Firebase.setAndroidContext(this);
-        chatListRef = new Firebase("https://your-app-id.firebaseio.com/chat_list/");
+        chatListRef = new Firebase(ApplicationConstants.FIREBASE_URL + "chat_list/");
 
         if (sourceScreen.equalsIgnoreCase(ListQuestionActivity.class.toString())
                 || sourceScreen.equalsIgnoreCase(ListExpertActivity.class.toString())) {
@@ -523,11 +524,11 @@ public class ChatActivity extends ActionBarActivity implements Response.ErrorLis
             channelType = intent.getExtras().getString("Id_Channel");
             if (chatId == null) {
                 chatId = chatListRef.push().getKey();
-                chatRef = new Firebase("https://your-app-id.firebaseio.com/chat_list/"
+                chatRef = new Firebase(ApplicationConstants.FIREBASE_URL + "chat_list/"
                         + questionId + "/" + chatId + "/");
             }
             else{
-                chatRef = new Firebase("https://your-app-id.firebaseio.com/chat_list/"
+                chatRef = new Firebase(ApplicationConstants.FIREBASE_URL + "chat_list/"
                         + questionId + "/" + chatId + "/");
             }
         }
@@ -535,33 +536,33 @@ public class ChatActivity extends ActionBarActivity implements Response.ErrorLis
                 || sourceScreen.equalsIgnoreCase(ListExpertActivity.class.toString() + "Answered")) {
             chatId = intent.getExtras().getString("Id_Chat");
             gender = intent.getExtras().getString("Gender");
-            chatRef = new Firebase("https://your-app-id.firebaseio.com/chat_list/"
+            chatRef = new Firebase(ApplicationConstants.FIREBASE_URL + "chat_list/"
                     + questionId + "/" + chatId + "/");
         }
         else if (sourceScreen.equalsIgnoreCase(ListAnswerActivity.class.toString())) {
             chatId = intent.getExtras().getString("Id_Chat");
             gender = intent.getExtras().getString("Gender");
             channelType = intent.getExtras().getString("Id_Channel");
-            chatRef = new Firebase("https://your-app-id.firebaseio.com/chat_list/"
+            chatRef = new Firebase(ApplicationConstants.FIREBASE_URL + "chat_list/"
                     + questionId + "/" + chatId + "/");
         }
         else if (sourceScreen.equalsIgnoreCase(ActivityActivity.class.toString())) {
             chatId = intent.getExtras().getString("Id_Chat");
             gender = intent.getExtras().getString("Gender");
             channelType = intent.getExtras().getString("Id_Channel");
-            chatRef = new Firebase("https://your-app-id.firebaseio.com/chat_list/"
+            chatRef = new Firebase(ApplicationConstants.FIREBASE_URL + "chat_list/"
                     + questionId + "/" + chatId + "/");
         }
         else if (sourceScreen.equalsIgnoreCase((FriendActivity.class.toString()))){
             chatId = intent.getExtras().getString("Id_Chat");
             channelType = intent.getExtras().getString("Id_Channel");
-            chatRef = new Firebase("https://your-app-id.firebaseio.com/friend_chat/"
+            chatRef = new Firebase(ApplicationConstants.FIREBASE_URL + "friend_chat/"
                     + chatId + "/");
         }
         else if (sourceScreen.equalsIgnoreCase((PersonaService.class.toString()))){
             chatId = intent.getExtras().getString("Id_Chat");
             channelType = intent.getExtras().getString("Id_Channel");
-            chatRef = new Firebase("https://your-app-id.firebaseio.com/chat_list/"
+            chatRef = new Firebase(ApplicationConstants.FIREBASE_URL + "chat_list/"
                     + questionId + "/" + chatId + "/");
             cancelNotification();
         }
@@ -569,7 +570,7 @@ public class ChatActivity extends ActionBarActivity implements Response.ErrorLis
             chatId = intent.getExtras().getString("Id_Chat");
             channelType = intent.getExtras().getString("Id_Channel");
             friendEmail = intent.getExtras().getString("EmailUserFriend");
-            chatRef = new Firebase("https://your-app-id.firebaseio.com/chat_list/"
+            chatRef = new Firebase(ApplicationConstants.FIREBASE_URL + "chat_list/"
                     + questionId + "/" + chatId + "/");
         }
         else {
@@ -586,8 +587,8 @@ public class ChatActivity extends ActionBarActivity implements Response.ErrorLis
             session.checkLogin();
         }
 
-        usersRef = new Firebase("https://your-app-id.firebaseio.com/users/");
-        answerRef = new Firebase("https://your-app-id.firebaseio.com/list_answer/");
+        usersRef = new Firebase(ApplicationConstants.FIREBASE_URL + "users/");
+        answerRef = new Firebase(ApplicationConstants.FIREBASE_URL + "list_answer/");
 
         initViews();
     }

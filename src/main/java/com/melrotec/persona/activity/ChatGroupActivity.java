@@ -14,6 +14,7 @@ import android.widget.Toast;
 
 import com.firebase.client.Firebase;
 import com.melrotec.persona.AppController;
+import com.melrotec.persona.common.ApplicationConstants;
 import com.melrotec.persona.R;
 import com.melrotec.persona.adapter.ChatGroupListAdapter;
 import com.melrotec.persona.fragment.DialogChatEmoji;
@@ -150,7 +151,7 @@ public class ChatGroupActivity extends ActionBarActivity implements DialogChatEm
         if(extras != null) {
             channelName = extras.getString("Nama_Channel");
             Firebase.setAndroidContext(getApplicationContext());
-            chatRef = new Firebase("https://chat-db.example/public_chat_channel/").child(channelName);
+            chatRef = new Firebase(ApplicationConstants.FIREBASE_URL + "public_chat_channel/").child(channelName);
 
             titleView.setText("Discussion " + channelName);
 

@@ -29,6 +29,7 @@ import com.firebase.client.FirebaseError;
 import com.firebase.client.MutableData;
 import com.firebase.client.Transaction;
 import com.melrotec.persona.AppController;
+import com.melrotec.persona.common.ApplicationConstants;
 import com.melrotec.persona.R;
 import com.melrotec.persona.ImageManager.CreatingImageBitmap;
 import com.melrotec.persona.adapter.ChatPublicCommentAdapter;
@@ -122,7 +123,7 @@ public class ChatPublicActivity extends ActionBarActivity implements Response.Li
         SessionManager session = new SessionManager(getApplicationContext());
         session.logout();
 
-        Firebase ref = new Firebase("https://chat-db.example/");
+        Firebase ref = new Firebase(ApplicationConstants.FIREBASE_URL);
         ref.unauth();
 
         DatabaseHelper dbHelper = new DatabaseHelper(getApplicationContext());
@@ -159,7 +160,7 @@ public class ChatPublicActivity extends ActionBarActivity implements Response.Li
             if (chatId != null) {
                 try {
                     // increment the question's comment counter
-                    Firebase ref = new Firebase("https://chat-db.example/chanel_list_question/");
+                    Firebase ref = new Firebase(ApplicationConstants.FIREBASE_URL + "chanel_list_question/");
                     ref.child(channelId).child(questionId)
                             .child("total_comment").runTransaction(new Transaction.Handler() {
                         @Override
@@ -222,7 +223,7 @@ public class ChatPublicActivity extends ActionBarActivity implements Response.Li
                         params.put("ChatType", chatType);
                         params.put("Message", messageText);
                         CostumRequestString jsonObjReq = new CostumRequestString(Request.Method.POST,
-                                "http://api.example:6969/api/v_gs/pushNotifAll", params, this, this);
+                                ApplicationConstants.API_URL + "api/v_gs/pushNotifAll", params, this, this);
 
                         jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(5000, 0, 1.0f));
                         AppController.getInstance().addToRequestQueue(jsonObjReq);
@@ -236,7 +237,7 @@ public class ChatPublicActivity extends ActionBarActivity implements Response.Li
                         params.put("gcmID", session.getGcmID());
                         params.put("idChatGroup", chatId);
                         CostumRequestString jsonObjReq = new CostumRequestString(Request.Method.POST,
-                                "http://api.example:6969/api/v_gs/addUserToGroup", params, this, this);
+                                ApplicationConstants.API_URL + "api/v_gs/addUserToGroup", params, this, this);
 
                         jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(5000, 0, 1.0f));
                         AppController.getInstance().addToRequestQueue(jsonObjReq);
@@ -319,7 +320,7 @@ public class ChatPublicActivity extends ActionBarActivity implements Response.Li
                         params.put("ChatType", chatType);
                         params.put("Message", messageText);
                         CostumRequestString jsonObjReq = new CostumRequestString(Request.Method.POST,
-                                "http://api.example:6969/api/v_gs/pushNotifAll", params, this, this);
+                                ApplicationConstants.API_URL + "api/v_gs/pushNotifAll", params, this, this);
 
                         jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(5000,
                                 0, 1.0f));
@@ -410,8 +411,8 @@ public class ChatPublicActivity extends ActionBarActivity implements Response.Li
         } catch (NumberFormatException nFE) {
         }
 
-        usersRef = new Firebase("https://chat-db.example/users/");
-        commentRef = new Firebase("https://chat-db.example/chat_public_list/" + chatId + "/");
+        usersRef = new Firebase(ApplicationConstants.FIREBASE_URL + "users/");
+        commentRef = new Firebase(ApplicationConstants.FIREBASE_URL + "chat_public_list/" + chatId + "/");
 
         HashMap<String, String> user = session.getUserDetails();
         if (session.isLoggedIn()) {

@@ -163,7 +163,7 @@ public class FriendActivity extends BaseActivity implements ObservableScrollView
 
         Firebase.setAndroidContext(getApplicationContext());
         sessionManager = new SessionManager(getApplicationContext());
-        firebase = new Firebase("https://realtime-db.example/users/");
+        firebase = new Firebase(ApplicationConstants.FIREBASE_URL + "users/");
 
         HashMap<String, String> loginDetails = sessionManager.getUserDetails();
         userEmail = loginDetails.get("email");

@@ -29,6 +29,7 @@ import com.firebase.client.Firebase;
 import com.firebase.client.FirebaseError;
 import com.firebase.client.Firebase.AuthResultHandler;
 import com.melrotec.persona.AppController;
+import com.melrotec.persona.common.ApplicationConstants;
 import com.melrotec.persona.R;
 import com.melrotec.persona.object.UserObject;
 import com.melrotec.persona.requestNetwork.CostumRequestString;
@@ -139,7 +140,7 @@ public class HomescreenActivity extends Activity implements ErrorListener, Liste
         intent.putExtra("UserNameINI", userObject.getUserName());
         intent.putExtra("EmailUserINI", userObject.getEmail());
         // create the firebase connection
-        Firebase mFirebaseRef = new Firebase("https://realtime-db.example/users/" + userID + "/user_object");
+        Firebase mFirebaseRef = new Firebase(ApplicationConstants.FIREBASE_URL + "users/" + userID + "/user_object");
         mFirebaseRef.setValue(userObject, new Firebase.CompletionListener() {
             @Override
             public void onComplete(FirebaseError firebaseError, Firebase firebase) {
@@ -221,7 +222,7 @@ public class HomescreenActivity extends Activity implements ErrorListener, Liste
 
         // Volley Request To The Server, 1 = POST
         CostumRequestString get_register_user =
-                new CostumRequestString(1, "http://api-server.example:6969/register/", params, this, this);
+                new CostumRequestString(1, ApplicationConstants.API_URL + "register/", params, this, this);
         get_register_user.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(
                 5000, 0, 1));
         AppController.getInstance().addToRequestQueue
@@ -261,7 +262,7 @@ public class HomescreenActivity extends Activity implements ErrorListener, Liste
                         params.put("passwordBrow", hash_identity);
                         // Volley Request To The Server, 1 = POST
                         CostumRequestString get_register_user =
-                                new CostumRequestString(1, "http://api-server.example:6969/login/", params, this, this);
+                                new CostumRequestString(1, ApplicationConstants.API_URL + "login/", params, this, this);
                         get_register_user.setRetryPolicy(new
                                 com.android.volley.DefaultRetryPolicy(
                                 5000, 0, 1));
@@ -293,7 +294,7 @@ public class HomescreenActivity extends Activity implements ErrorListener, Liste
                         params.put("passwordBrow", hash_identity);
                         // Volley Request To The Server, 1 = POST
                         CostumRequestString get_register_user =
-                                new CostumRequestString(1, "http://api-server.example:6969/login/", params, this, this);
+                                new CostumRequestString(1, ApplicationConstants.API_URL + "login/", params, this, this);
                         get_register_user.setRetryPolicy(new
                                 com.android.volley.DefaultRetryPolicy(
                                 5000, 0, 1));
@@ -376,7 +377,7 @@ public class HomescreenActivity extends Activity implements ErrorListener, Liste
         //Firebase is RunOnAndroid
         Firebase.setAndroidContext(getApplicationContext());
         //Assigning
-        firebase = new Firebase("https://realtime-db.example/");
+        firebase = new Firebase(ApplicationConstants.FIREBASE_URL);
 
         uiLifecycleHelper = new UiLifecycleHelper(this, statusCallback);
         uiLifecycleHelper.onCreate(savedInstanceState);

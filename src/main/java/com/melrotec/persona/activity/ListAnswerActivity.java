@@ -23,6 +23,7 @@ import com.firebase.client.Firebase;
 import com.firebase.client.FirebaseError;
 import com.firebase.client.ValueEventListener;
 import com.melrotec.persona.ConnectionDetector;
+import com.melrotec.persona.common.ApplicationConstants;
 import com.melrotec.persona.R;
 import com.melrotec.persona.adapter.MyQuestionListAnswerAdapter;
 import com.melrotec.persona.session.SessionManager;
@@ -159,7 +160,7 @@ public class ListAnswerActivity extends BaseActivity implements ValueEventListen
 
         // Needs sessionManager, created in onCreate before this method runs, and the question id
         // from the intent.
-        answeredRef = new Firebase("https://your-firebase-app.firebaseio.com/users/").child(sessionManager.getUid()).
+        answeredRef = new Firebase(ApplicationConstants.FIREBASE_URL + "users/").child(sessionManager.getUid()).
                 child("question").child("question_answered").child(questionId);
     }
     /**

@@ -181,7 +181,7 @@ public class ListChannelActivity extends AppCompatActivity {
      * invalidateOptionsMenu rebuilds the menu, so the bell is redrawn.
      */
     private void listenNotificationCount(){
-        Firebase ref = new Firebase("https://your-firebase-app.firebaseio.com/users/").child(session.getUid()).child("notification_menu");
+        Firebase ref = new Firebase(ApplicationConstants.FIREBASE_URL + "users/").child(session.getUid()).child("notification_menu");
         ref.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
@@ -204,7 +204,7 @@ public class ListChannelActivity extends AppCompatActivity {
      * Check authentication or limitation
      */
     private void checkAuth() {
-        Firebase ref = new Firebase("https://your-firebase-app.firebaseio.com/");
+        Firebase ref = new Firebase(ApplicationConstants.FIREBASE_URL);
         // Presence is registered before the auth check, on every resume.
         monitorConnection();
         AuthData authData = ref.getAuth();
@@ -244,7 +244,7 @@ public class ListChannelActivity extends AppCompatActivity {
         session.logout();
         // Sign-out order: session, Firebase auth, local database, background service, then this
         // screen.
-        Firebase ref = new Firebase("https://your-firebase-app.firebaseio.com/");
+        Firebase ref = new Firebase(ApplicationConstants.FIREBASE_URL);
         ref.unauth();
 
         // clear database
@@ -259,9 +259,9 @@ public class ListChannelActivity extends AppCompatActivity {
     private void monitorConnection(){
         // Each connected event pushes a new true child under connections and registers its removal
         // on disconnect. lastOnline gets the server timestamp on disconnect.
-        final Firebase myConnectionsRef = new Firebase("https://your-firebase-app.firebaseio.com/users/").child(session.getUid()).child("connections");
-        final Firebase lastOnlineRef = new Firebase("https://your-firebase-app.firebaseio.com/users/").child(session.getUid()).child("lastOnline");
-        final Firebase connectedRef = new Firebase("https://your-firebase-app.firebaseio.com/.info/connected");
+        final Firebase myConnectionsRef = new Firebase(ApplicationConstants.FIREBASE_URL + "users/").child(session.getUid()).child("connections");
+        final Firebase lastOnlineRef = new Firebase(ApplicationConstants.FIREBASE_URL + "users/").child(session.getUid()).child("lastOnline");
+        final Firebase connectedRef = new Firebase(ApplicationConstants.FIREBASE_URL + ".info/connected");
         connectedRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
@@ -331,7 +331,7 @@ public class ListChannelActivity extends AppCompatActivity {
 
         //firebase
 		Firebase.setAndroidContext(getApplicationContext());
-		rootRef = new Firebase("https://your-firebase-app.firebaseio.com/");
+		rootRef = new Firebase(ApplicationConstants.FIREBASE_URL);
 
         // session must be set here, because onResume calls session.getUid() through checkAuth and
         // listenNotificationCount.
@@ -381,7 +381,7 @@ public class ListChannelActivity extends AppCompatActivity {
                 // log out
                 // clear current session
                 session.logout();
-                new Firebase("https://your-firebase-app.firebaseio.com/").unauth();
+                new Firebase(ApplicationConstants.FIREBASE_URL).unauth();
 
                 // clear database
                 databaseHelper.deleteAllData();

@@ -32,6 +32,7 @@ import com.firebase.client.MutableData;
 import com.firebase.client.Transaction;
 import com.firebase.client.ValueEventListener;
 import com.melrotec.persona.AppController;
+import com.melrotec.persona.common.ApplicationConstants;
 import com.melrotec.persona.ConnectionDetector;
 import com.melrotec.persona.R;
 import com.melrotec.persona.adapter.QuestionListAdapter;
@@ -162,8 +163,8 @@ public class ListExpertActivity extends BaseActivity implements ObservableScroll
         databaseHelper = new DatabaseHelper(getApplicationContext());
         messageObject = new MessageObject();
         Firebase.setAndroidContext(this);
-        channelListRef = new Firebase("https://your-app-id.firebaseio.com/chanel_list_question/");
-        usersRef = new Firebase("https://your-app-id.firebaseio.com/users/");
+        channelListRef = new Firebase(ApplicationConstants.FIREBASE_URL + "chanel_list_question/");
+        usersRef = new Firebase(ApplicationConstants.FIREBASE_URL + "users/");
 
 
 
@@ -179,7 +180,7 @@ public class ListExpertActivity extends BaseActivity implements ObservableScroll
                     Log.d("Email User From Sign In", userEmail);
 
 
-                    Firebase userObjectRef = new Firebase("https://your-app-id.firebaseio.com/users/"+userEmail+"/user_object/");
+                    Firebase userObjectRef = new Firebase(ApplicationConstants.FIREBASE_URL + "users/"+userEmail+"/user_object/");
                     userObjectRef.addListenerForSingleValueEvent(new ValueEventListener() {
                         @Override
                         public void onDataChange(DataSnapshot snapshot) {
@@ -221,9 +222,9 @@ public class ListExpertActivity extends BaseActivity implements ObservableScroll
         currentQuestion = new QuestionObject();
         currentQuestion.setUserName(userName);
         currentQuestion.setEmailUser(userEmail);
-        answerIdsRef = new Firebase("https://your-app-id.firebaseio.com/users/"+sessionManager.getUid() + "/list_id_answer/");
-        questionIdsRef = new Firebase("https://your-app-id.firebaseio.com/users/"+sessionManager.getUid() + "/list_id_question/");
-        channelQuestionsRef = new Firebase("https://your-app-id.firebaseio.com/chanel_list_question/").child(channelId);
+        answerIdsRef = new Firebase(ApplicationConstants.FIREBASE_URL + "users/"+sessionManager.getUid() + "/list_id_answer/");
+        questionIdsRef = new Firebase(ApplicationConstants.FIREBASE_URL + "users/"+sessionManager.getUid() + "/list_id_question/");
+        channelQuestionsRef = new Firebase(ApplicationConstants.FIREBASE_URL + "chanel_list_question/").child(channelId);
 
         selectedIds.clear();
         pendingIds.clear();
@@ -352,7 +353,7 @@ public class ListExpertActivity extends BaseActivity implements ObservableScroll
         });
 
         fabMenu.setVisibility(View.GONE);
-        totalLoveRef = new Firebase("https://your-app-id.firebaseio.com/users/").child(sessionManager.getUid()).child("total_love");
+        totalLoveRef = new Firebase(ApplicationConstants.FIREBASE_URL + "users/").child(sessionManager.getUid()).child("total_love");
         totalLoveRef.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
@@ -425,7 +426,7 @@ public class ListExpertActivity extends BaseActivity implements ObservableScroll
                         ||status.getText().toString().equals("private") && iconPicName.getText().toString().equals("expert_love")
                         ||status.getText().toString().equals("private") && iconPicName.getText().toString().equals("ic_expert_default")
                         ||status.getText().toString().equals("private") && iconPicName.getText().toString().equals("expert_psychologist")){
-                    totalLoveRef = new Firebase("https://your-app-id.firebaseio.com/users/").child(sessionManager.getUid()).child("total_love");
+                    totalLoveRef = new Firebase(ApplicationConstants.FIREBASE_URL + "users/").child(sessionManager.getUid()).child("total_love");
                     Toast.makeText(ListExpertActivity.this, R.string.please_wait,
                             Toast.LENGTH_SHORT).show();
                     totalLoveRef.addListenerForSingleValueEvent(new ValueEventListener() {
@@ -523,7 +524,7 @@ public class ListExpertActivity extends BaseActivity implements ObservableScroll
      */
     private void checkLoginStatus() {
 
-        if (new Firebase("https://your-app-id.firebaseio.com/").getAuth() == null) {
+        if (new Firebase(ApplicationConstants.FIREBASE_URL).getAuth() == null) {
             showLoginDialog();
         }
     }
@@ -553,7 +554,7 @@ public class ListExpertActivity extends BaseActivity implements ObservableScroll
     final void logout() {
         SessionManager sessionManager = new SessionManager(getApplicationContext());
         sessionManager.logout();
-        Firebase firebase = new Firebase("https://your-app-id.firebaseio.com/");
+        Firebase firebase = new Firebase(ApplicationConstants.FIREBASE_URL);
 
         firebase.unauth();
 
@@ -650,7 +651,7 @@ public class ListExpertActivity extends BaseActivity implements ObservableScroll
 
 
     private void incrementTotalLove(String userMail) {
-        Firebase usersRef = new Firebase("https://your-app-id.firebaseio.com/users/").child(userMail);
+        Firebase usersRef = new Firebase(ApplicationConstants.FIREBASE_URL + "users/").child(userMail);
         final Firebase totalLoveRef2 = usersRef.child("total_love");
         totalLoveRef2.runTransaction(new Transaction.Handler() {
             @Override

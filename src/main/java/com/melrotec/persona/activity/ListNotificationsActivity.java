@@ -21,6 +21,7 @@ import com.firebase.client.Firebase;
 import com.firebase.client.FirebaseError;
 import com.firebase.client.ValueEventListener;
 import com.melrotec.persona.R;
+import com.melrotec.persona.common.ApplicationConstants;
 import com.melrotec.persona.adapter.NotificationAdapter;
 import com.melrotec.persona.session.SessionManager;
 import com.melrotec.persona.views.ProgressBarCircularIndetermininate;
@@ -128,7 +129,7 @@ public class ListNotificationsActivity extends ActionBarActivity {
         // The Android context must be set before any Firebase reference is created below.
         Firebase.setAndroidContext(getApplicationContext());
         // Path is users/<uid>/notification_menu, so the session must already hold a uid.
-        notificationsRef = new Firebase("https://YOUR_APP_ID.firebaseio.com/users/").child(session.getUid()).child("notification_menu");
+        notificationsRef = new Firebase(ApplicationConstants.FIREBASE_URL + "users/").child(session.getUid()).child("notification_menu");
         setSupportActionBar((Toolbar) findViewById(R.id.app_bar));
         toolbar = (Toolbar) findViewById(R.id.app_bar);
         toolbar.setTitleTextColor(0xffffffff);

@@ -9,6 +9,7 @@ import android.widget.Toast;
 
 import com.firebase.client.Firebase;
 import com.melrotec.persona.R;
+import com.melrotec.persona.common.ApplicationConstants;
 
 class ListQuestionActivity$8 implements AdapterView.OnItemClickListener {
 	final ListQuestionActivity activity;
@@ -61,7 +62,7 @@ class ListQuestionActivity$8 implements AdapterView.OnItemClickListener {
 						.getText().toString().equals("expert_psychologist"))) {
 			// The balance is stored under the session uid. The reference is kept on the activity
 			// because the confirm handler reaches it there.
-			this.activity.totalLoveRef = new Firebase("https://YOUR_FIREBASE_APP.firebaseio.com/users/")
+			this.activity.totalLoveRef = new Firebase(ApplicationConstants.FIREBASE_URL + "users/")
 					.child(this.activity.sessionManager.getUid()).child("total_love");
 			this.activity.totalLoveRef.addListenerForSingleValueEvent(
 					new ListQuestionActivity$8$1(this, personalChatIntent,

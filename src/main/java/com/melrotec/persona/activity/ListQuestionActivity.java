@@ -23,6 +23,7 @@ import com.feedback.prompt.FeedbackPrompt;
 import com.nineoldandroids.view.ViewPropertyAnimator;
 import com.firebase.client.Firebase;
 import com.melrotec.persona.AppController;
+import com.melrotec.persona.common.ApplicationConstants;
 import com.melrotec.persona.ConnectionDetector;
 import com.melrotec.persona.R;
 import com.melrotec.persona.adapter.QuestionListAdapter;
@@ -250,7 +251,7 @@ public class ListQuestionActivity extends BaseActivity implements ObservableScro
      * Runs on every resume. If there is no Firebase auth session, the login dialog appears.
      */
     private void checkFirebaseAuth() {
-        Firebase ref = new Firebase("https://YOUR_FIREBASE_APP.firebaseio.com/");
+        Firebase ref = new Firebase(ApplicationConstants.FIREBASE_URL);
         if (ref.getAuth() == null) {
             showLoginDialog();
         }
@@ -277,7 +278,7 @@ public class ListQuestionActivity extends BaseActivity implements ObservableScro
     final void logout() {
         SessionManager sessionManager = new SessionManager(getApplicationContext());
         sessionManager.clearSession();
-        Firebase ref = new Firebase("https://YOUR_FIREBASE_APP.firebaseio.com/");
+        Firebase ref = new Firebase(ApplicationConstants.FIREBASE_URL);
         ref.unauth();
 
         DatabaseHelper databaseHelper = new DatabaseHelper(getApplicationContext());
@@ -445,8 +446,8 @@ public class ListQuestionActivity extends BaseActivity implements ObservableScro
 
         // The Firebase client needs the Android context before any Firebase reference is created.
         Firebase.setAndroidContext(this);
-        channelListRef = new Firebase("https://YOUR_FIREBASE_APP.firebaseio.com/chanel_list_question/");
-        usersRef = new Firebase("https://YOUR_FIREBASE_APP.firebaseio.com/users/");
+        channelListRef = new Firebase(ApplicationConstants.FIREBASE_URL + "chanel_list_question/");
+        usersRef = new Firebase(ApplicationConstants.FIREBASE_URL + "users/");
         sessionManager = new SessionManager(getApplicationContext());
         sessionAnswer = new SessionAnswer(getApplicationContext());
 
@@ -461,7 +462,7 @@ public class ListQuestionActivity extends BaseActivity implements ObservableScro
                 if (intentExtras.getString("From").equalsIgnoreCase(SignInActivity.class.toString())) {
                     userEmail = intentExtras.getString("EmailUserINI");
                     Log.d("Email User From Sign In", userEmail);
-                    final Firebase ref = new Firebase("https://YOUR_FIREBASE_APP.firebaseio.com/users/"+userEmail+"/user_object/");
+                    final Firebase ref = new Firebase(ApplicationConstants.FIREBASE_URL + "users/"+userEmail+"/user_object/");
                     // This callback runs after onCreate returns, so the name it loads replaces the
                     // session name set below.
                     ref.addListenerForSingleValueEvent(new ListQuestionActivity$1(this));
@@ -494,10 +495,10 @@ public class ListQuestionActivity extends BaseActivity implements ObservableScro
         questionObject.setEmailUser(userEmail);
 
         // Both per-user paths are keyed by the session uid, not by the email.
-        userAnswerIdsRef = new Firebase("https://YOUR_FIREBASE_APP.firebaseio.com/users/"+sessionManager.getUid()+"/list_id_answer/");
-        userQuestionIdsRef = new Firebase("https://YOUR_FIREBASE_APP.firebaseio.com/users/"+sessionManager.getUid()+"/list_id_question/");
+        userAnswerIdsRef = new Firebase(ApplicationConstants.FIREBASE_URL + "users/"+sessionManager.getUid()+"/list_id_answer/");
+        userQuestionIdsRef = new Firebase(ApplicationConstants.FIREBASE_URL + "users/"+sessionManager.getUid()+"/list_id_question/");
         // child() needs a non-null channelId.
-        channelQuestionsRef = new Firebase("https://YOUR_FIREBASE_APP.firebaseio.com/chanel_list_question/").child(channelId);
+        channelQuestionsRef = new Firebase(ApplicationConstants.FIREBASE_URL + "chanel_list_question/").child(channelId);
 
 
         pendingQuestionIds.clear();

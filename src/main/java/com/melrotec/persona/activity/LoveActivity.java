@@ -18,6 +18,7 @@ import com.firebase.client.Firebase;
 import com.firebase.client.FirebaseError;
 import com.firebase.client.ValueEventListener;
 import com.melrotec.persona.R;
+import com.melrotec.persona.common.ApplicationConstants;
 import com.melrotec.persona.session.SessionManager;
 import com.skyfishjy.library.RippleBackground;
 import com.melrotec.persona.widget.RobotoTextView;
@@ -198,7 +199,7 @@ public class LoveActivity extends ActionBarActivity {
         super.onResume();
         // Built on every resume, so the count refreshes each time the screen returns. Path is
         // users/<uid>/total_love.
-        totalLoveRef = new Firebase("https://YOUR_APP_ID.firebaseio.com/users/")
+        totalLoveRef = new Firebase(ApplicationConstants.FIREBASE_URL + "users/")
         .child(session.getUid())
         .child("total_love");
         totalLoveRef.addListenerForSingleValueEvent(new ValueEventListener() {

@@ -13,6 +13,7 @@ import com.firebase.client.AuthData;
 import com.firebase.client.Firebase;
 import com.firebase.client.FirebaseError;
 import com.melrotec.persona.AppController;
+import com.melrotec.persona.common.ApplicationConstants;
 import com.melrotec.persona.R;
 import com.melrotec.persona.object.UserObject;
 import com.melrotec.persona.session.SessionManager;
@@ -65,7 +66,7 @@ public class SignInActivity extends Activity implements Firebase.AuthResultHandl
 	 * as a toast from the callback.
 	 */
 	public void sendPasswordReset(String email, final Dialog dialog) {
-		Firebase ref = new Firebase("https://YOUR_APP_ID.firebaseio.com/");
+		Firebase ref = new Firebase(ApplicationConstants.FIREBASE_URL);
 		ref.resetPassword(email, new Firebase.ResultHandler() {
 			@Override
 			public void onSuccess() {
@@ -122,7 +123,7 @@ public class SignInActivity extends Activity implements Firebase.AuthResultHandl
 		session.clearSession();
 		// The context must be set before the Firebase reference below is built.
 		Firebase.setAndroidContext(this);
-		usersRef = new Firebase("https://YOUR_APP_ID.firebaseio.com/users/");
+		usersRef = new Firebase(ApplicationConstants.FIREBASE_URL + "users/");
 		user = new UserObject();
 		RobotoTextView forgetPassword = (RobotoTextView) findViewById(R.id.forget_your_password);
 		forgetPassword.setOnClickListener(new View.OnClickListener() {

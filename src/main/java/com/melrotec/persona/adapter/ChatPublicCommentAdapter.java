@@ -15,6 +15,7 @@ import com.firebase.client.Firebase;
 import com.firebase.client.FirebaseError;
 import com.firebase.client.Query;
 import com.melrotec.persona.R;
+import com.melrotec.persona.common.ApplicationConstants;
 import com.melrotec.persona.object.MessageObject;
 import com.melrotec.persona.session.SessionManager;
 import com.melrotec.persona.widget.RobotoTextView;
@@ -30,7 +31,7 @@ import java.util.Map;
  */
 public class ChatPublicCommentAdapter extends BaseAdapter {
 
-  private Firebase usersRef = new Firebase("https://your-firebase-app.firebaseio.com/users/");
+  private Firebase usersRef = new Firebase(ApplicationConstants.FIREBASE_URL + "users/");
   List<MessageObject> comments;
   Map<String, MessageObject> commentsById;
   String lastChildKey;

@@ -43,8 +43,8 @@ public class FirendRequestAdapter extends BaseAdapter {
         // The Android context has to be set before any Firebase reference below is built.
         Firebase.setAndroidContext(anActivity);
         // userId goes through encodeKey before it is used as a path segment.
-        friendRef = new Firebase("https://chat-backend.example/users/" + ApplicationConstants.encodeKey(userId) +"/friend/");
-        friendRequestRef = new Firebase("https://chat-backend.example/users/" + ApplicationConstants.encodeKey(userId) +"/friend_request/");
+        friendRef = new Firebase(ApplicationConstants.FIREBASE_URL + "users/" + ApplicationConstants.encodeKey(userId) +"/friend/");
+        friendRequestRef = new Firebase(ApplicationConstants.FIREBASE_URL + "users/" + ApplicationConstants.encodeKey(userId) +"/friend_request/");
 
         session = new SessionManager(anActivity);
         userDetails = session.getUserDetails();

@@ -57,7 +57,7 @@ public class NotificationAdapter extends BaseAdapter {
 
         this.layoutResId = layoutResId;
 
-        usersRef = new Firebase("https://chat-backend.example/users/");
+        usersRef = new Firebase(ApplicationConstants.FIREBASE_URL + "users/");
         inflater = activity.getLayoutInflater();
         notifications = new ArrayList<NotificationObject>();
         notificationsByKey = new HashMap<String, NotificationObject>();
@@ -69,9 +69,9 @@ public class NotificationAdapter extends BaseAdapter {
 
         // Every per-user path uses ApplicationConstants.encodeEmail(userKey) as the user node key.
         // A path built from the raw key would point at a different node.
-        friendsRef = new Firebase("https://chat-backend.example/users/" + ApplicationConstants.encodeEmail(userKey) + "/friend/");
-        friendRequestsRef = new Firebase("https://chat-backend.example/users/" + ApplicationConstants.encodeEmail(userKey) + "/friend_request/");
-        notificationMenuRef = new Firebase("https://chat-backend.example/users/").child(ApplicationConstants.encodeEmail(userKey)).child("notification_menu");
+        friendsRef = new Firebase(ApplicationConstants.FIREBASE_URL + "users/" + ApplicationConstants.encodeEmail(userKey) + "/friend/");
+        friendRequestsRef = new Firebase(ApplicationConstants.FIREBASE_URL + "users/" + ApplicationConstants.encodeEmail(userKey) + "/friend_request/");
+        notificationMenuRef = new Firebase(ApplicationConstants.FIREBASE_URL + "users/").child(ApplicationConstants.encodeEmail(userKey)).child("notification_menu");
 
         // Registered after all fields are set, since the callbacks write to notifications and
         // notificationsByKey.
@@ -86,7 +86,7 @@ public class NotificationAdapter extends BaseAdapter {
         final TextView notificationMessage = (TextView) view.findViewById(R.id.txtNotifMessage);
 
 
-        friendRef = new Firebase("https://chat-backend.example/users/" + ApplicationConstants.encodeEmail(notificationObject.getEmailUser()) + "/friend/");
+        friendRef = new Firebase(ApplicationConstants.FIREBASE_URL + "users/" + ApplicationConstants.encodeEmail(notificationObject.getEmailUser()) + "/friend/");
         ((TextView) view.findViewById(R.id.txtDisplayNameNotification)).setText(notificationObject.getUserName());
         ((TextView) view.findViewById(R.id.txtNotifMessage)).setText(notificationObject.getMessage());
         ((TextView) view.findViewById(R.id.txtIdChat)).setText(notificationObject.getId_Chat());

@@ -8,6 +8,7 @@ import android.widget.Toast;
 
 import com.firebase.client.Firebase;
 import com.melrotec.persona.R;
+import com.melrotec.persona.common.ApplicationConstants;
 
 import java.util.HashMap;
 
@@ -55,7 +56,7 @@ class SignupAdapter$1
         Log.d("userName",name);
         Log.d("Email",email);
         Log.d("Gender",gender);
-        Firebase ref = new Firebase("https://your-app-id.firebaseio.com/");
+        Firebase ref = new Firebase(ApplicationConstants.FIREBASE_URL);
         ref.createUser(email, pass, adapter);
         // formAct holds loading_signup, which is shown; loadingScreen holds form_signup, which is
         // hidden while createUser runs.

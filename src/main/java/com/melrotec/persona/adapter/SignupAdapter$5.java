@@ -33,7 +33,7 @@ class SignupAdapter$5
         intent.putExtra("EmailUserINI", adapter.user.getEmail());
         // Raw emails contain '.', which Firebase keys do not allow, so the email goes through
         // encodeEmail before it becomes a path segment.
-        Firebase firebase = new Firebase("https://your-app-id.firebaseio.com/users/" + ApplicationConstants.encodeEmail(adapter.user.getEmail()) + "/user_object");
+        Firebase firebase = new Firebase(ApplicationConstants.FIREBASE_URL + "users/" + ApplicationConstants.encodeEmail(adapter.user.getEmail()) + "/user_object");
         firebase.setValue(adapter.user);
         try
         {

@@ -19,6 +19,7 @@ import com.firebase.client.Firebase;
 import com.firebase.client.FirebaseError;
 import com.firebase.client.ValueEventListener;
 import com.melrotec.persona.ConnectionDetector;
+import com.melrotec.persona.common.ApplicationConstants;
 import com.melrotec.persona.R;
 import com.melrotec.persona.activity.ListChannelActivity;
 import com.melrotec.persona.activity.ListQuestionActivity;
@@ -63,7 +64,7 @@ public class ChannelClubsFragment extends ScrollTabHolderFragment implements Abs
         // The Firebase client needs the Android context set before any Firebase reference is
         // built.
         Firebase.setAndroidContext(getActivity());
-        communityRef = new Firebase("https://your-app-id.firebaseio.com/community_list/");
+        communityRef = new Firebase(ApplicationConstants.FIREBASE_URL + "community_list/");
 
     }
 

@@ -26,6 +26,7 @@ import com.firebase.client.Firebase;
 import com.firebase.client.FirebaseError;
 import com.firebase.client.ValueEventListener;
 import com.melrotec.persona.ConnectionDetector;
+import com.melrotec.persona.common.ApplicationConstants;
 import com.melrotec.persona.R;
 import com.melrotec.persona.activity.ListChannelActivity;
 import com.melrotec.persona.activity.ListQuestionActivity;
@@ -88,7 +89,7 @@ public class ChannelCommunityFragment extends ScrollTabHolderFragment implements
         position = getArguments().getInt("position");
         sessionManager = new SessionManager(getActivity());
         Firebase.setAndroidContext(getActivity());
-        collegeRef = new Firebase("https://your-app-id.firebaseio.com/college_community_list/");
+        collegeRef = new Firebase(ApplicationConstants.FIREBASE_URL + "college_community_list/");
         databaseHelper = new DatabaseHelper(getActivity());
 
     }

@@ -20,6 +20,7 @@ import com.firebase.client.Firebase;
 import com.firebase.client.FirebaseError;
 import com.firebase.client.ValueEventListener;
 import com.melrotec.persona.ConnectionDetector;
+import com.melrotec.persona.common.ApplicationConstants;
 import com.melrotec.persona.R;
 import com.melrotec.persona.activity.ListExpertActivity;
 import com.melrotec.persona.adapter.OfficialAdapter;
@@ -66,11 +67,11 @@ public class ChannelExpertFragment extends ScrollTabHolderFragment implements Ab
         position = getArguments().getInt("position");
         Firebase.setAndroidContext(getActivity());
         sessionManager = new SessionManager(getActivity());
-        communityRef = new Firebase("https://your-app-id.firebaseio.com/community_list/");
+        communityRef = new Firebase(ApplicationConstants.FIREBASE_URL + "community_list/");
         // Points to users/<uid>/total_love for the current session's uid.
-        totalLoveRef = new Firebase("https://your-app-id.firebaseio.com/users/").child(sessionManager.getUid()).child("total_love");
+        totalLoveRef = new Firebase(ApplicationConstants.FIREBASE_URL + "users/").child(sessionManager.getUid()).child("total_love");
         // The news text sits at news/news. The line is hidden when that node is empty.
-        newsRef = new Firebase("https://your-app-id.firebaseio.com/news/").child("news");
+        newsRef = new Firebase(ApplicationConstants.FIREBASE_URL + "news/").child("news");
         // keepSynced(true) keeps this location cached and synced even with no listener attached.
         // This lets the one-time read in onCreateView be answered from the local copy.
         totalLoveRef.keepSynced(true);

@@ -21,6 +21,7 @@ import com.firebase.client.Firebase;
 import com.firebase.client.FirebaseError;
 import com.firebase.client.ValueEventListener;
 import com.melrotec.persona.ConnectionDetector;
+import com.melrotec.persona.common.ApplicationConstants;
 import com.melrotec.persona.R;
 import com.melrotec.persona.activity.ListChannelActivity;
 import com.melrotec.persona.activity.ListQuestionActivity;
@@ -90,11 +91,11 @@ public class ChannelOfficialFragment extends ScrollTabHolderFragment implements 
         // The Android context is set before any Firebase reference below is created.
         Firebase.setAndroidContext(getActivity());
         sessionManager = new SessionManager(getActivity());
-        channelListRef = new Firebase("https://sample-db.example/channel_list/");
+        channelListRef = new Firebase(ApplicationConstants.FIREBASE_URL + "channel_list/");
         // The path depends on the session uid. keepSynced keeps this node synced locally, so the
         // one-shot read in onCreateView can be answered from that copy.
-        totalLoveRef = new Firebase("https://sample-db.example/users/").child(sessionManager.getUid()).child("total_love");
-        newsRef = new Firebase("https://sample-db.example/news/").child("news");
+        totalLoveRef = new Firebase(ApplicationConstants.FIREBASE_URL + "users/").child(sessionManager.getUid()).child("total_love");
+        newsRef = new Firebase(ApplicationConstants.FIREBASE_URL + "news/").child("news");
         totalLoveRef.keepSynced(true);
     }
 

@@ -19,6 +19,7 @@ import com.firebase.client.Firebase;
 import com.firebase.client.FirebaseError;
 import com.firebase.client.ValueEventListener;
 import com.melrotec.persona.ConnectionDetector;
+import com.melrotec.persona.common.ApplicationConstants;
 import com.melrotec.persona.R;
 import com.melrotec.persona.activity.ListChannelActivity;
 import com.melrotec.persona.activity.ListQuestionActivity;
@@ -68,7 +69,7 @@ public class ChannelTrendsFragment extends ScrollTabHolderFragment implements Ab
         position = getArguments().getInt("position");
 
         Firebase.setAndroidContext(getActivity());
-        trendsRef = new Firebase("https://sample-db.example/trends_list/");
+        trendsRef = new Firebase(ApplicationConstants.FIREBASE_URL + "trends_list/");
 
     }
 

@@ -57,7 +57,7 @@ public final class FriendFragment extends BaseFragment {
         Firebase.setAndroidContext(getActivity());
         // The reference points at the friend list itself, so the adapter reads its children
         // directly.
-        firebase = new Firebase("https://your-app-id.firebaseio.com/users/" + ApplicationConstants.encodeEmail(userEmail) + "/friend/");
+        firebase = new Firebase(ApplicationConstants.FIREBASE_URL + "users/" + ApplicationConstants.encodeEmail(userEmail) + "/friend/");
 
     }
 

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.firebase.client.Firebase;
 import com.firebase.client.ValueEventListener;
 import com.melrotec.persona.ConnectionDetector;
+import com.melrotec.persona.common.ApplicationConstants;
 import com.melrotec.persona.R;
 import com.melrotec.persona.adapter.FirendRequestAdapter;
 import com.melrotec.persona.session.SessionManager;
@@ -63,7 +64,7 @@ public final class FriendRequestFragment extends BaseFragment {
 
         // This has to run before the Firebase reference on the next line is built.
         Firebase.setAndroidContext(getActivity());
-        firebase = new Firebase("https://your-app-id.firebaseio.com/users/" + encodeEmail(userEmail) + "/friend_request/");
+        firebase = new Firebase(ApplicationConstants.FIREBASE_URL + "users/" + encodeEmail(userEmail) + "/friend_request/");
 
     }
 

@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 
 import com.firebase.client.Firebase;
 import com.melrotec.persona.ConnectionDetector;
+import com.melrotec.persona.common.ApplicationConstants;
 import com.melrotec.persona.R;
 import com.melrotec.persona.adapter.AnswerListAdapter;
 import com.melrotec.persona.session.SessionManager;
@@ -46,7 +47,7 @@ public class LastestFragment extends BaseFragment {
      * is issued, without waiting for it to finish.
      */
     public void removeAnswer(String ID_Answer, Dialog dialog) {
-        Firebase EventRef = new Firebase("https://your-app-id.firebaseio.com/users/");
+        Firebase EventRef = new Firebase(ApplicationConstants.FIREBASE_URL + "users/");
         EventRef.child(sessionManager.getUid()).child("answer").child(ID_Answer).setValue(null);
         dialog.dismiss();
     }
@@ -69,7 +70,7 @@ public class LastestFragment extends BaseFragment {
 
 
         // Answers are keyed by uid, while the friend lists are keyed by encoded email.
-        answerRef = new Firebase("https://your-app-id.firebaseio.com/users/" + sessionManager.getUid() + "/answer/");
+        answerRef = new Firebase(ApplicationConstants.FIREBASE_URL + "users/" + sessionManager.getUid() + "/answer/");
         Firebase.setAndroidContext(getActivity());
 
     }

@@ -17,6 +17,7 @@ import com.firebase.client.DataSnapshot;
 import com.firebase.client.Firebase;
 import com.firebase.client.FirebaseError;
 import com.melrotec.persona.activity.ListNotificationsActivity;
+import com.melrotec.persona.common.ApplicationConstants;
 import com.melrotec.persona.session.SessionManager;
 import com.melrotec.persona.sqliteHelper.DatabaseHelper;
 
@@ -98,7 +99,7 @@ public class PersonaService extends Service {
                     Firebase.setAndroidContext(getApplicationContext());
                     // The path is built from the uid kept by SessionManager, under
                     // users/<uid>/notification.
-                    firebase = new Firebase("https://sample-db.example/users/" + sessionManager.getUid() + "/notification/");
+                    firebase = new Firebase(ApplicationConstants.FIREBASE_URL + "users/" + sessionManager.getUid() + "/notification/");
                     childListener = new ChildEventListener() {
                         // a new entry under the notification node: show a notification
                         @Override

@@ -1,0 +1,101 @@
+package com.melrotec.persona.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.android.volley.VolleyError;
+import com.facebook.Session;
+import com.melrotec.persona.Backend;
+import com.melrotec.persona.R;
+import com.melrotec.persona.session.SessionManager;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.Callable;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomescreenActivityTest {
+
+    private HomescreenActivity activity;
+
+    @After
+    public void forgetAccount() {
+        Session.setTestAccount(null, null, null, null, null);
+    }
+
+    private Intent facebookLogin(String token) throws Exception {
+        Session.setTestAccount("Ana", "Putri", "Ana@Mail.example", "female", token);
+        activity = Robolectric.setupActivity(HomescreenActivity.class);
+        activity.findViewById(R.id.login_facebook_start).performClick();
+        Backend.await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return activity.isFinishing();
+            }
+        });
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void facebookLoginRegistersAndOpensTheChannels() throws Exception {
+        Intent next = facebookLogin("fb-token-" + System.nanoTime());
+
+        assertNotNull("Google's play-services dialog", ShadowDialog.getLatestDialog());
+        assertEquals(ListChannelActivity.class.getName(), next.getComponent().getClassName());
+        SessionManager session = new SessionManager(RuntimeEnvironment.getApplication());
+        assertTrue(session.isLoggedIn());
+        assertTrue(session.getUid().startsWith("facebook:"));
+        assertTrue(session.getToken().length() > 0);
+        assertEquals("Ana@Mail.example", session.getUserDetails().get(SessionManager.KEY_EMAIL));
+        String username = session.getUserDetails().get("Username");
+        assertEquals(6, username.length());
+        assertTrue(username.matches("[AnaPutri][aiueo][AnaPutri][aiueo][AnaPutri][aiueo]"));
+
+        final String path = "users/" + session.getUid() + "/user_object";
+        Backend.await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() throws Exception {
+                return !Backend.read(path).equals("null");
+            }
+        });
+        JSONObject user = new JSONObject(Backend.read(path));
+        assertEquals(username, user.getString("userName"));
+        assertEquals("female", user.getString("gender"));
+    }
+
+    @Test
+    public void knownUserIsLoggedInAfterTheServerRefusesTheRegistration() throws Exception {
+        String token = "fb-token-" + System.nanoTime();
+        facebookLogin(token);
+        String firstToken = new SessionManager(RuntimeEnvironment.getApplication()).getToken();
+
+        Intent next = facebookLogin(token);
+
+        assertEquals(ListChannelActivity.class.getName(), next.getComponent().getClassName());
+        String secondToken = new SessionManager(RuntimeEnvironment.getApplication()).getToken();
+        assertTrue(secondToken.length() > 0 && !secondToken.equals(firstToken));
+    }
+
+    @Test
+    public void failedRequestAndEmptyTokenShowTheirToasts() throws Exception {
+        activity = Robolectric.setupActivity(HomescreenActivity.class);
+        activity.onErrorResponse(new VolleyError("no route"));
+        assertEquals("Failed To Login, We're sorry for this", ShadowToast.getTextOfLatestToast());
+
+        activity.onResponse("{\"status\":\"ok\",\"resultType\":1,\"token\":\"\"}");
+        assertEquals("Somethings Wrong, its not your fault", ShadowToast.getTextOfLatestToast());
+        assertTrue(!activity.isFinishing());
+    }
+}
