@@ -1864,6 +1864,11 @@ public final class R {
         public static final int agreement = 0x7f0e017e;
         public static final int webview = 0x7f0e01f1;
         public static final int switch_notification = 0x7f0e01f2;
+        public static final int button_sign_in = 0x7f0e01f3;
+        public static final int button_sign_up = 0x7f0e01f4;
+        public static final int accept = 0x7f0e01f5;
+        public static final int decline = 0x7f0e01f6;
+        public static final int menu_friend = 0x7f0e01f7;
     }
 
     public static final class menu {

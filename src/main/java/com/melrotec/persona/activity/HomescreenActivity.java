@@ -321,6 +321,14 @@ public class HomescreenActivity extends Activity implements ErrorListener, Liste
         this.finish();
         showTransition();
     }
+    //Email Sign In And Sign Up, From The Buttons In activity_homescreen
+    public void signIn(View view) {
+        startActivity(new Intent(this, SignInActivity.class));
+    }
+
+    public void signUp(View view) {
+        startActivity(new Intent(this, SignUpActivity.class));
+    }
     // After Download, We Must Check Whats is Next Plan ?
     @Override
     public void onCompleted(GraphUser user, Response response) {

@@ -87,6 +87,7 @@ public class SignInActivity extends Activity implements Firebase.AuthResultHandl
 	/**
 	 * Hides the form and shows progress before checking the input. If email or password is empty,
 	 * it restores both views and shows a toast. Whitespace-only input passes the check.
+	 * Otherwise it signs in, and SignInAuthHandler takes the answer.
 	 */
 	public void getUserAndPass() {
 
@@ -99,6 +100,10 @@ public class SignInActivity extends Activity implements Firebase.AuthResultHandl
 					"Please Fill Email and Password", Toast.LENGTH_LONG).show();
 			progressBar.setVisibility(View.INVISIBLE);
 			formLayout.setVisibility(View.VISIBLE);
+		} else {
+			SignInAuthHandler handler = new SignInAuthHandler();
+			handler.activity = this;
+			usersRef.authWithPassword(email, password, handler);
 		}
 
 	}

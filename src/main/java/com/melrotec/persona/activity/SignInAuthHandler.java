@@ -4,8 +4,12 @@ import android.content.Intent;
 import android.widget.Toast;
 
 import com.firebase.client.AuthData;
+import com.firebase.client.DataSnapshot;
 import com.firebase.client.Firebase;
 import com.firebase.client.FirebaseError;
+import com.firebase.client.ValueEventListener;
+import com.melrotec.persona.common.ApplicationConstants;
+import com.melrotec.persona.object.UserObject;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -20,7 +24,27 @@ class SignInAuthHandler
   SignInActivity activity;
 
   @Override
-  public void onAuthenticated(AuthData paramAuthData)
+  public void onAuthenticated(final AuthData paramAuthData)
+  {
+    // The uid keys users/<uid>/..., and the user object stored there gives name, email and gender.
+    activity.session.saveUid(paramAuthData.getUid());
+    new Firebase(ApplicationConstants.FIREBASE_URL + "users/" + paramAuthData.getUid() + "/user_object").addListenerForSingleValueEvent(new ValueEventListener()
+    {
+      @Override
+      public void onDataChange(DataSnapshot paramDataSnapshot)
+      {
+        activity.user = paramDataSnapshot.getValue(UserObject.class);
+        signedIn(paramAuthData);
+      }
+
+      @Override
+      public void onCancelled(FirebaseError paramFirebaseError)
+      {
+      }
+    });
+  }
+
+  void signedIn(AuthData paramAuthData)
   {
     System.out.println("User ID: " + paramAuthData.getUid() + ", Provider: " + paramAuthData.getProvider());
     // The session is saved from the activity's user object, not from the auth data.

@@ -40,18 +40,22 @@ class SignupAdapter$1
         if(name == null || name.equals(""))
         {
             Toast.makeText(adapter.activity,"Username is Missing",Toast.LENGTH_LONG).show();
+            return;
         }
         else if(email == null || email.equals(""))
         {
             Toast.makeText(adapter.activity,"Email is Missing",Toast.LENGTH_LONG).show();
+            return;
         }
         else if(pass == null || pass.equals(""))
         {
             Toast.makeText(adapter.activity,"Password is Missing",Toast.LENGTH_LONG).show();
+            return;
         }
         else if(gender == null || gender.equals(""))
         {
             Toast.makeText(adapter.activity,"Gender is Missing",Toast.LENGTH_LONG).show();
+            return;
         }
         Log.d("userName",name);
         Log.d("Email",email);

@@ -13,7 +13,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * On success, writes user under users/<encoded email>/user_object, saves the login to session and
+ * On success, writes user under users/<uid>/user_object, saves the login to session and
  * opens ListChannelActivity. adapter is read in every callback, so it must be assigned before the
  * handler is used.
  */
@@ -31,9 +31,9 @@ class SignupAdapter$5
         intent.putExtra("From", "Register");
         intent.putExtra("UserNameINI", adapter.user.getUserName());
         intent.putExtra("EmailUserINI", adapter.user.getEmail());
-        // Raw emails contain '.', which Firebase keys do not allow, so the email goes through
-        // encodeEmail before it becomes a path segment.
-        Firebase firebase = new Firebase(ApplicationConstants.FIREBASE_URL + "users/" + ApplicationConstants.encodeEmail(adapter.user.getEmail()) + "/user_object");
+        // Keyed by uid, as every users/<uid>/... path and the sign-in read it.
+        adapter.session.saveUid(authdata.getUid());
+        Firebase firebase = new Firebase(ApplicationConstants.FIREBASE_URL + "users/" + authdata.getUid() + "/user_object");
         firebase.setValue(adapter.user);
         try
         {

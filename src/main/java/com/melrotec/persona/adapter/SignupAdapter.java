@@ -19,6 +19,7 @@ import android.widget.Toast;
 import com.firebase.client.Firebase;
 import com.firebase.client.FirebaseError;
 import com.melrotec.persona.R;
+import com.melrotec.persona.common.ApplicationConstants;
 import com.melrotec.persona.object.UserObject;
 import com.melrotec.persona.session.SessionManager;
 import com.melrotec.persona.views.ButtonRectangle;
@@ -191,6 +192,9 @@ public class SignupAdapter extends PagerAdapter implements Firebase.ResultHandle
     @Override
     public void onSuccess() {
         Toast.makeText(activity,"User Succesfully Created",Toast.LENGTH_LONG).show();
+        SignupAdapter$5 handler = new SignupAdapter$5();
+        handler.adapter = this;
+        new Firebase(ApplicationConstants.FIREBASE_URL).authWithPassword(user.getEmail(), session.getUSerRegister().get("PassBrow"), handler);
     }
 
 }
