@@ -1,21 +1,25 @@
 package com.melrotec.persona.adapter;
 
+import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.util.SparseArrayCompat;
 
+import com.melrotec.persona.fragment.ChannelClubsFragment;
 import com.melrotec.persona.fragment.ChannelCommunityFragment;
+import com.melrotec.persona.fragment.ChannelExpertFragment;
 import com.melrotec.persona.fragment.ChannelOfficialFragment;
+import com.melrotec.persona.fragment.ChannelTrendsFragment;
 import com.melrotec.persona.fragment.ScrollTabHolderFragment;
 import com.melrotec.persona.widget.ScrollTabHolder;
 
 /**
- * Two tabs, FEATURED and COMMUNITY. Each created fragment is recorded by position in
- * scrollTabHolders and gets the active holder if one is set.
+ * Five tabs: FEATURED, COMMUNITY, EXPERT, CLUBS and TRENDS. Each created fragment is recorded by
+ * position in scrollTabHolders and gets the active holder if one is set.
  */
 public class ChannelAdapter extends FragmentPagerAdapter {
-	private final String[] titles = {"FEATURED", "COMMUNITY"};
+	private final String[] titles = {"FEATURED", "COMMUNITY", "EXPERT", "CLUBS", "TRENDS"};
 	private SparseArrayCompat<ScrollTabHolder> scrollTabHolders;
 	private ScrollTabHolder activeHolder;
 
@@ -26,7 +30,6 @@ public class ChannelAdapter extends FragmentPagerAdapter {
 
 	@Override
 	public Fragment getItem(int position) {
-		// Positions other than 0 and 1 return null.
 		ScrollTabHolderFragment f = null;
 		switch (position) {
 		case 0:
@@ -42,6 +45,14 @@ public class ChannelAdapter extends FragmentPagerAdapter {
 			if(activeHolder != null)
 				f.setScrollTabHolder(activeHolder);
 			break;
+		default:
+			f = position == 2 ? new ChannelExpertFragment() : position == 3 ? new ChannelClubsFragment() : new ChannelTrendsFragment();
+			Bundle b = new Bundle();
+			b.putInt("position", position);
+			f.setArguments(b);
+			scrollTabHolders.put(position, f);
+			if(activeHolder != null)
+				f.setScrollTabHolder(activeHolder);
 		}
 		return f;
 	}

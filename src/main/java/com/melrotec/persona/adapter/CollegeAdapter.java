@@ -42,9 +42,9 @@ public class CollegeAdapter extends BaseAdapter {
             channels = databaseHelper.getAllCollege();
         }else{
             // nothing stored yet: add and persist the default entries
-            channels.add(new ChannelObject("Nearby", "channelnearby", "channelnearby", "channeldesc","channelType" ));
+            channels.add(new ChannelObject("Nearby", "channeldesc", "channelnearby", "channelnearby","channelType" ));
             databaseHelper.addCollege(new CollegeObjectSql("Nearby", "channelnearby", "channelnearby", "unknown" ));
-            channels.add(new ChannelObject("Add Group/Community", "Office", "office_abu", "unknown","unknown" ));
+            channels.add(new ChannelObject("Add Group/Community", "unknown", "Office", "office_abu","unknown" ));
             databaseHelper.addCollege(new CollegeObjectSql("Add Group/Community", "Office", "office_abu", "unknown" ));
         }
     }
@@ -60,12 +60,12 @@ public class CollegeAdapter extends BaseAdapter {
     }
 
     protected void bindView(View v, ChannelObject model) {
-        RobotoTextView text1 = (RobotoTextView)v.findViewById(R.id.txt_name_channel);
-        TextView text2 = (TextView)v.findViewById(R.id.txt_id_channel);
+        RobotoTextView text1 = (RobotoTextView)v.findViewById(R.id.clubs_name);
+        TextView text2 = (TextView)v.findViewById(R.id.clubs_id);
         text1.setText(model.getChannelName());
         text2.setText(model.getChannelName());
 
-        ImageView thumbDrawee = (ImageView)v.findViewById(R.id.img_channel);
+        ImageView thumbDrawee = (ImageView)v.findViewById(R.id.clubs_icon_image);
 
         // The image field holds a drawable name. getIdentifier returns 0 when this package has no
         // drawable of that name.

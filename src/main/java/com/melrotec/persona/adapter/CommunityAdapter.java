@@ -66,20 +66,20 @@ public class CommunityAdapter extends BaseAdapter {
     }
 
     protected void bindView(View v, ChannelObject model, int position, List<ChannelObject> channels) {
-        RobotoTextView text1 = (RobotoTextView) v.findViewById(R.id.txt_name_channel);
-        TextView text2 = (TextView) v.findViewById(R.id.txt_id_channel);
-        TextView text3 = (TextView) v.findViewById(R.id.txt_desc_channel);
+        RobotoTextView text1 = (RobotoTextView) v.findViewById(R.id.clubs_name);
+        TextView text2 = (TextView) v.findViewById(R.id.clubs_id);
+        TextView text3 = (TextView) v.findViewById(R.id.clubs_desc);
 
         text1.setText(model.getChannelName());
         text2.setText(model.getIdChannel());
         text3.setText(model.getDescChannel());
-        ImageView thumbDrawee = (ImageView) v.findViewById(R.id.img_channel);
+        ImageView thumbDrawee = (ImageView) v.findViewById(R.id.clubs_icon_image);
         // A new loader is created on every bind.
         imageLoader = new LoadImage(context);
         // A NullPointerException from displayImage is only printed, so one row that fails does not
         // stop the rest of the list from binding.
         try {
-            imageLoader.load(model.getChannelName(), model.getImageChannel(), thumbDrawee, R.id.img_channel, listView, parentLayout);
+            imageLoader.load(model.getChannelName(), model.getImageChannel(), thumbDrawee, R.id.clubs_icon_image, listView, parentLayout);
         } catch (NullPointerException e) {
             e.printStackTrace();
         }

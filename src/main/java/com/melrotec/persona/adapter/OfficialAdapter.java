@@ -81,7 +81,7 @@ public class OfficialAdapter extends BaseAdapter {
             // A NullPointerException from load is printed and swallowed, so one row's image does
             // not stop the list from drawing.
             try{
-                loadImage.load(language.getChannelName(),language.getImageChannel(),holder.image, R.id.thumbnail,listView,layout);
+                loadImage.load(language.getChannelName(),language.getImageChannel(),holder.image, R.id.icon_view_channel,listView,layout);
         }
         catch (NullPointerException e)
         {
@@ -109,7 +109,12 @@ public class OfficialAdapter extends BaseAdapter {
 
     @Override
     public int getItemViewType(int position) {
-        return super.getItemViewType(position);
+        return position == 3 ? 1 : 0;
+    }
+
+    @Override
+    public int getViewTypeCount() {
+        return 2;
     }
 
     /**
@@ -134,10 +139,10 @@ public class OfficialAdapter extends BaseAdapter {
             {
 
                 vi = inflater.inflate(layoutId, parent, false);
-                holder.title = (RobotoTextView) vi.findViewById(R.id.id);
-                holder.image = (ImageView) vi.findViewById(R.id.thumbnail);
-                holder.subtitle = (TextView) vi.findViewById(R.id.link);
-                holder.description = (TextView) vi.findViewById(R.id.desc);
+                holder.title = (RobotoTextView) vi.findViewById(R.id.nama_channel);
+                holder.image = (ImageView) vi.findViewById(R.id.icon_view_channel);
+                holder.subtitle = (TextView) vi.findViewById(R.id.nama_channel_id);
+                holder.description = (TextView) vi.findViewById(R.id.desc_channel);
             }
             vi.setTag(holder);
             v = vi;

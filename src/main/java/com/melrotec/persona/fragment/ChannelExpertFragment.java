@@ -150,14 +150,14 @@ public class ChannelExpertFragment extends ScrollTabHolderFragment implements Ab
                 // The row at position 3 (the fourth) opens nothing.
                 if (position != 3) {
                     try {
-                        ImageView v = (ImageView) view.findViewById(R.id.clubs_icon_image);
+                        ImageView v = (ImageView) view.findViewById(R.id.icon_view_channel);
                         v.buildDrawingCache();
                         Bitmap imageBitmap = v.getDrawingCache();
                         Intent i = new Intent(getActivity(), ListExpertActivity.class);
-                        i.putExtra("Id_Channel", ((TextView) view.findViewById(R.id.clubs_id)).getText().toString());
-                        i.putExtra("Nama_Channel", ((TextView) view.findViewById(R.id.clubs_name)).getText().toString());
-                        i.putExtra("Desc_Channel", ((TextView) view.findViewById(R.id.clubs_desc)).getText().toString());
-                        Log.d("isisisis", ((TextView) view.findViewById(R.id.clubs_desc)).getText().toString());
+                        i.putExtra("Id_Channel", ((TextView) view.findViewById(R.id.nama_channel_id)).getText().toString());
+                        i.putExtra("Nama_Channel", ((TextView) view.findViewById(R.id.nama_channel)).getText().toString());
+                        i.putExtra("Desc_Channel", ((TextView) view.findViewById(R.id.desc_channel)).getText().toString());
+                        Log.d("isisisis", ((TextView) view.findViewById(R.id.desc_channel)).getText().toString());
                         i.putExtra("Icon_Channel", imageBitmap);
                         // Unlike the other channel tabs, "From" here names ListExpertActivity, not
                         // ListChannelActivity.
