@@ -195,10 +195,10 @@ public class ListAnswerActivity extends BaseActivity implements ValueEventListen
                 // NullPointerException makes header taps do nothing.
                 try{
                     Intent data    = new Intent(ListAnswerActivity.this, ChatActivity.class);
-                    String FriendName = ((TextView) view.findViewById(R.id.title_place)).getText().toString();
-                    String FriendEmail = ((TextView) view.findViewById(R.id.msgId)).getText().toString();
-                    String ChatId = ((TextView) view.findViewById(R.id.channel)).getText().toString();
-                    String gender = ((TextView) view.findViewById(R.id.addressPlace)).getText().toString();
+                    String FriendName = ((TextView) view.findViewById(R.id.txtAnswerName)).getText().toString();
+                    String FriendEmail = ((TextView) view.findViewById(R.id.txtAnswerEmail)).getText().toString();
+                    String ChatId = ((TextView) view.findViewById(R.id.txtAnswerIDChat)).getText().toString();
+                    String gender = ((TextView) view.findViewById(R.id.txtAnswerGender)).getText().toString();
 
                     data.putExtra("Icon_Channel", channelIcon.getDrawingCache());
                     // This holds the class's toString, for example "class
@@ -210,6 +210,7 @@ public class ListAnswerActivity extends BaseActivity implements ValueEventListen
                     data.putExtra("TextQuestion", questionText);
                     data.putExtra("Id_Chat", ChatId);
                     data.putExtra("Gender", gender);
+                    data.putExtra("Id_Channel", getIntent().getStringExtra("Id_Channel"));
                     startActivity(data);
                     // Only the transition is applied here; finish() is not called, so this
                     // activity stays beneath ChatActivity.

@@ -401,17 +401,17 @@ public class ListExpertActivity extends BaseActivity implements ObservableScroll
             public void onItemClick(AdapterView<?> l, View view, int position, long id) {
                 final Intent i = new Intent(ListExpertActivity.this, ChatActivity.class);
 
-                final TextView statusQuestion = ((TextView) view.findViewById(R.id.status_question));
-                final TextView status = ((TextView) view.findViewById(R.id.question_type));
-                final TextView idQuestion =((TextView) view.findViewById(R.id.id_question));
-                final TextView iconPicName =((TextView) view.findViewById(R.id.icon_picture));
-                final String userMail=  ((TextView) view.findViewById(R.id.user_mail)).getText().toString();
+                final TextView statusQuestion = ((TextView) view.findViewById(R.id.user_chat_id));
+                final TextView status = ((TextView) view.findViewById(R.id.view_type_chat));
+                final TextView idQuestion =((TextView) view.findViewById(R.id.view_chat_id));
+                final TextView iconPicName =((TextView) view.findViewById(R.id.view_resources_emoticon));
+                final String userMail=  ((TextView) view.findViewById(R.id.user_email)).getText().toString();
                 final String userName = ((TextView) view.findViewById(R.id.user_name)).getText().toString();
-                final String gender = ((TextView) view.findViewById(R.id.gen)).getText().toString();
-                final String uuid = ((TextView) view.findViewById(R.id.uuid)).getText().toString();
-                final String idChat =((TextView) view.findViewById(R.id.id_chat)).getText().toString();
+                final String gender = ((TextView) view.findViewById(R.id.user_gender)).getText().toString();
+                final String uuid = ((TextView) view.findViewById(R.id.question_id)).getText().toString();
+                final String idChat =((TextView) view.findViewById(R.id.view_chat_id)).getText().toString();
                 final String resouceEmoticon = iconPicName.getText().toString();
-                final ImageView imgViewQ =(ImageView) view.findViewById(R.id.ic_channel);
+                final ImageView imgViewQ =(ImageView) view.findViewById(R.id.imageView_icon_channel);
                 imgViewQ.buildDrawingCache();
                 channelIcon = imgViewQ.getDrawingCache();
 
@@ -657,7 +657,7 @@ public class ListExpertActivity extends BaseActivity implements ObservableScroll
             @Override
             public Transaction.Result doTransaction(MutableData mutableData) {
                 if (mutableData.getValue() == null) {
-                    mutableData.setValue(0);
+                    mutableData.setValue(20);
                 } else {
                     mutableData.setValue((long)mutableData.getValue()+20);
                 }
@@ -734,7 +734,7 @@ public class ListExpertActivity extends BaseActivity implements ObservableScroll
         intent.putExtra("Gender", string1);
 
         intent.putExtra("TextQuestion", ((android.widget.TextView) view.findViewById(ID_RAW_POST)).getText().toString());
-        ImageView imageView =(ImageView) view.findViewById(R.id.ic_channel);
+        ImageView imageView =(ImageView) view.findViewById(R.id.imageView_icon_channel);
         imageView.buildDrawingCache();
         Bitmap ic = imageView.getDrawingCache();
         intent.putExtra("Icon_Channel", ic);
@@ -745,7 +745,7 @@ public class ListExpertActivity extends BaseActivity implements ObservableScroll
         startActivity(intent);
     }
 
-    private static final int ID_RAW_POST = R.id.id_question_post;
+    private static final int ID_RAW_POST = R.id.question_text;
 
     @Override
     public void onBackPressed() {

@@ -181,6 +181,12 @@ public class LoveActivity extends ActionBarActivity {
 		totalLoveText = (RobotoTextView) findViewById(R.id.total_love);
 		
 		ImageView backFromLove = (ImageView) findViewById(R.id.back_from_love_activity);
+		backFromLove.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				finish();
+			}
+		});
 
 		rippleBackground.startRippleAnimation();
 		// The badge, level text and hearts appear only after 3000 ms of ripple animation.
