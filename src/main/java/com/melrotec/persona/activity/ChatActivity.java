@@ -174,7 +174,7 @@ public class ChatActivity extends ActionBarActivity implements Response.ErrorLis
             @Override
             public Transaction.Result doTransaction(MutableData currentData) {
                 if (currentData.getValue() == null) {
-                    currentData.setValue(0);
+                    currentData.setValue(5);
                 } else {
                     currentData.setValue((Long) currentData.getValue() + 5);
                 }
@@ -192,8 +192,8 @@ public class ChatActivity extends ActionBarActivity implements Response.ErrorLis
                 .child(questionId)
                 .setValue(
                         new AnswerObject(friendEmail,
-                                message, displayName, gender, chatId,
-                                questionId, questionText, "private",emoticonId));
+                                message, friendName, gender, chatId,
+                                questionId, questionText, "private",channelType));
 
         usersRef.child(session.getUid())
                 .child("answer")
@@ -222,7 +222,7 @@ public class ChatActivity extends ActionBarActivity implements Response.ErrorLis
                 .child(userId)
                 .setValue(
                         new AnswerObject(userId,
-                                message, username, gender,chatId, questionId, questionText,"private",emoticonId));
+                                message, username, gender,chatId, questionId, questionText,"private",channelType));
 
         messageObject.setUsername(username);
         messageObject.setMessage(message);
@@ -389,10 +389,11 @@ public class ChatActivity extends ActionBarActivity implements Response.ErrorLis
                 if (sourceScreen.equalsIgnoreCase((FriendActivity.class.toString()))) {
                     messageObject.setUsername(username);
                     messageObject.setMessage(message);
+                    messageObject.setIdEmoji(emoticonId);
 
                     chatRef.push().setValue(messageObject);
 
-                    usersRef.child(session.getUid())
+                    usersRef.child(friendEmail)
                             .child("notification")
                             .push()
                             .setValue(

@@ -69,7 +69,7 @@ public class ChatPublicActivity extends ActionBarActivity implements Response.Li
     private SessionManager session;
     private JSONObject chatConfig;
 
-    private Boolean notifEnabled;
+    private Boolean notifEnabled = false;
     protected ImageButton sendButton;
 
     public ApiClient apiClient;
@@ -443,7 +443,7 @@ public class ChatPublicActivity extends ActionBarActivity implements Response.Li
                 }
             } else {
                 JSONObject button = new JSONObject();
-                button.put(chatId, true);
+                button.put(chatId, false);
                 sf.writeFile(button.toString());
             }
         } catch (NullPointerException e) {

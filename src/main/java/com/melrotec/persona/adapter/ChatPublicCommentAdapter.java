@@ -238,7 +238,6 @@ public class ChatPublicCommentAdapter extends BaseAdapter {
       view.setTag(holder);
     } else {
       holder = (viewHoler) view.getTag();
-      notifyDataSetChanged();
     }
 
     MessageObject message = comments.get(position);

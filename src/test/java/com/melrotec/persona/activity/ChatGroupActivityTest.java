@@ -1,0 +1,59 @@
+package com.melrotec.persona.activity;
+
+import static com.melrotec.persona.activity.ChatActivityTest.awaitNode;
+import static com.melrotec.persona.activity.ChatActivityTest.only;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.melrotec.persona.Backend;
+import com.melrotec.persona.R;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.Callable;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChatGroupActivityTest {
+
+    @Test
+    public void channelRoomKeepsMessagesUnderTheChannelName() throws Exception {
+        Backend.signIn("Ana", "female");
+        String channel = "Story" + System.nanoTime();
+        // ListQuestionActivity's group chat menu item
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), ChatGroupActivity.class);
+        i.putExtra("From", ListQuestionActivity.class.toString());
+        i.putExtra("Nama_Channel", channel);
+        final ChatGroupActivity room = Robolectric.buildActivity(ChatGroupActivity.class, i).setup().get();
+        assertEquals("Discussion " + channel, ((TextView) room.findViewById(R.id.title)).getText().toString());
+        EditText input = (EditText) room.findViewById(R.id.messageInput);
+        ((ViewGroup) input.getParent()).getChildAt(2).performClick();
+        assertEquals("Please Insert Text Message", ShadowToast.getTextOfLatestToast());
+
+        ChatActivityTest.pickEmoticon(room, (ImageView) room.findViewById(R.id.emoticonButton), 6, 23, R.drawable.meon24);
+        input.setText("Who else loves short stories?");
+        ((ViewGroup) input.getParent()).getChildAt(2).performClick();
+
+        JSONObject message = only(awaitNode("public_chat_channel/" + channel));
+        assertEquals("Ana", message.getString("username"));
+        assertEquals("Who else loves short stories?", message.getString("message"));
+        assertEquals("meon24", message.getString("idEmoji"));
+        Backend.await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return ((ListView) room.findViewById(R.id.list)).getAdapter().getCount() == 1;
+            }
+        });
+    }
+}
