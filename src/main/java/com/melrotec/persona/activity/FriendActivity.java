@@ -49,7 +49,7 @@ public class FriendActivity extends BaseActivity implements ObservableScrollView
             Fragment f = (Fragment)adapter.getItemAt(i);
             if (f != null) {
                 View view = f.getView();
-                ObservableListView list = (ObservableListView) view.findViewById(R.id.list_friend_2);
+                ObservableListView list = (ObservableListView) view.findViewById(R.id.scroll);
                 if (isShowHeader) {
                     if (list.getCurrentScrollY() > 0){
                         list.setSelection(0);
@@ -120,7 +120,7 @@ public class FriendActivity extends BaseActivity implements ObservableScrollView
             return;
         }
 
-        ObservableListView list = (ObservableListView) view.findViewById(R.id.list_friend_2);
+        ObservableListView list = (ObservableListView) view.findViewById(R.id.scroll);
         if(list != null) {
             int scrollY = list.getCurrentScrollY();
             if (scrollState == ScrollState.DOWN) {

@@ -377,6 +377,7 @@ public class ListChannelActivity extends AppCompatActivity {
             if (session.getUid() != null){
                 //session
                 userId          = session.getUid();
+                startService(new Intent(this, PersonaService.class));
             }else {
                 // log out
                 // clear current session
@@ -459,6 +460,9 @@ public class ListChannelActivity extends AppCompatActivity {
                 activityIntent.putExtra("EmailUserINI", userId);
                 startActivity(activityIntent);
                 Transition.apply(this);
+                break;
+            case R.id.menu_friend:
+                startActivity(new Intent(this, FriendActivity.class));
                 break;
             case R.id.menu_share:
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);

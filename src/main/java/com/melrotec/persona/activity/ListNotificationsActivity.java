@@ -210,15 +210,15 @@ public class ListNotificationsActivity extends ActionBarActivity {
                 // Each row keeps its identifiers in TextViews of the row layout, and the tap reads
                 // them back from the tapped view.
                 TextView idChannel = (TextView) view.findViewById(R.id.id_channel_item);
-                TextView userNameFriend = (TextView) view.findViewById(R.id.user_name_friend);
-                TextView emailFriend = (TextView) view.findViewById(R.id.email_friend);
-                TextView id_question = (TextView) view.findViewById(R.id.id_question);
-                TextView text_question = (TextView) view.findViewById(R.id.text_question);
-                TextView id_chats = (TextView) view.findViewById(R.id.id_chat);
-                TextView id_notif = (TextView) view.findViewById(R.id.id_notif);
-                TextView type = (TextView) view.findViewById(R.id.type_channel);
-                TextView id_chan = (TextView) view.findViewById(R.id.id_channel);
-                TextView resourceEmoticon = (TextView) view.findViewById(R.id.resource_emoticon);
+                TextView userNameFriend = (TextView) view.findViewById(R.id.txtDisplayNameNotification);
+                TextView emailFriend = (TextView) view.findViewById(R.id.txtEmailNotification);
+                TextView id_question = (TextView) view.findViewById(R.id.txtIdQuestionNotification);
+                TextView text_question = (TextView) view.findViewById(R.id.txtQuestionNotification);
+                TextView id_chats = (TextView) view.findViewById(R.id.txtIdChat);
+                TextView id_notif = (TextView) view.findViewById(R.id.txtNotificationID);
+                TextView type = (TextView) view.findViewById(R.id.txtChatTypeNotification);
+                TextView id_chan = (TextView) view.findViewById(R.id.txtIdChannelNotification);
+                TextView resourceEmoticon = (TextView) view.findViewById(R.id.txtEmoticonNotification);
 
                 Intent intent;
                 // A type of "public" in any case opens the public chat. Any other value, including
@@ -247,7 +247,7 @@ public class ListNotificationsActivity extends ActionBarActivity {
             @Override
             public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
 
-                TextView id_notif = (TextView) view.findViewById(R.id.id_notif);
+                TextView id_notif = (TextView) view.findViewById(R.id.txtNotificationID);
                 Log.d("Id notif ; ", id_notif.getText().toString());
                 // Returning false marks the long press as not handled.
                 return false;

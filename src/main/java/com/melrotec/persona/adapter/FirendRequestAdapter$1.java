@@ -20,6 +20,7 @@ class FirendRequestAdapter$1 implements View.OnClickListener {
         // below are written under fresh push keys of their own.
         Firebase friendKey = adapter.friendRef.push();
         String keyRoomChat = friendKey.getKey();
+        adapter.otherFriendRef = new Firebase(ApplicationConstants.FIREBASE_URL + "users/" + ApplicationConstants.encodeKey(emailView.getText().toString()) + "/friend/");
 
         adapter.friendRef.push().setValue(new FriendListObject("Photo", nameView.getText().toString(), emailView.getText().toString(),keyRoomChat));
         adapter.otherFriendRef.push().setValue(new FriendListObject("Photo", adapter.userDetails.get("Username"), adapter.userDetails.get("email"),keyRoomChat));

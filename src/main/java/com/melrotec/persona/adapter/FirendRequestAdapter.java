@@ -10,9 +10,11 @@ import android.widget.TextView;
 import com.firebase.client.ChildEventListener;
 import com.firebase.client.Firebase;
 import com.firebase.client.Query;
+import com.melrotec.persona.R;
 import com.melrotec.persona.common.ApplicationConstants;
 import com.melrotec.persona.object.FriendRequestObject;
 import com.melrotec.persona.session.SessionManager;
+import com.melrotec.persona.widget.RobotoTextView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -100,6 +102,19 @@ public class FirendRequestAdapter extends BaseAdapter {
 
         }
         FriendRequestObject request = requests.get(getCount() -1 -i);
+        RobotoTextView nameView = (RobotoTextView) view.findViewById(R.id.textview_name);
+        TextView emailView = (TextView) view.findViewById(R.id.email);
+        nameView.setText(request.getUserName());
+        emailView.setText(request.getEmailFriend());
+        FirendRequestAdapter$1 accept = new FirendRequestAdapter$1();
+        accept.adapter = this;
+        accept.nameView = nameView;
+        accept.emailView = emailView;
+        view.findViewById(R.id.accept).setOnClickListener(accept);
+        FirendRequestAdapter$2 decline = new FirendRequestAdapter$2();
+        decline.adapter = this;
+        decline.emailView = emailView;
+        view.findViewById(R.id.decline).setOnClickListener(decline);
 
         return view;
     }

@@ -39,6 +39,7 @@ import java.util.Random;
 public class FriendListAdapter extends BaseAdapter {
 
     private static final int[] AVATAR_ICONS = new int[] {
+            R.drawable.male_profile, R.drawable.female_profile
     };
 
     public List<FriendListObject> friends ;

@@ -67,11 +67,12 @@ public class NotificationAdapter extends BaseAdapter {
         this.titleView = titleView;
         context = activity;
 
-        // Every per-user path uses ApplicationConstants.encodeEmail(userKey) as the user node key.
-        // A path built from the raw key would point at a different node.
+        // The friend paths use ApplicationConstants.encodeEmail(userKey) as the user node key. A
+        // path built from the raw key would point at a different node. The notification menu is
+        // the node the list reads.
         friendsRef = new Firebase(ApplicationConstants.FIREBASE_URL + "users/" + ApplicationConstants.encodeEmail(userKey) + "/friend/");
         friendRequestsRef = new Firebase(ApplicationConstants.FIREBASE_URL + "users/" + ApplicationConstants.encodeEmail(userKey) + "/friend_request/");
-        notificationMenuRef = new Firebase(ApplicationConstants.FIREBASE_URL + "users/").child(ApplicationConstants.encodeEmail(userKey)).child("notification_menu");
+        notificationMenuRef = query.getRef();
 
         // Registered after all fields are set, since the callbacks write to notifications and
         // notificationsByKey.

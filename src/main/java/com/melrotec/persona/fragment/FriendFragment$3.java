@@ -24,13 +24,13 @@ class FriendFragment$3
     public void onItemClick(AdapterView adapterview, View view, int position, long id)
     {
         // The extras are read from the tapped row's own TextViews, so the row layout must contain
-        // user_chatid, key_real_friend and displayUsername.
+        // chatIdRoom, email and textview_name, as FriendListAdapter fills them.
         Intent intent = new Intent(fragment.getActivity(), ChatActivity.class);
-        intent.putExtra("Id_Chat", ((TextView)view.findViewById(R.id.user_chatid)).getText().toString());
+        intent.putExtra("Id_Chat", ((TextView)view.findViewById(R.id.chatIdRoom)).getText().toString());
         // Id_Question carries the same chat id text as Id_Chat.
-        intent.putExtra("Id_Question", ((TextView)view.findViewById(R.id.user_chatid)).getText().toString());
-        intent.putExtra("EmailUserFriend", ((TextView)view.findViewById(R.id.key_real_friend)).getText().toString());
-        intent.putExtra("UserNameFriend", ((TextView)view.findViewById(R.id.displayUsername)).getText().toString());
+        intent.putExtra("Id_Question", ((TextView)view.findViewById(R.id.chatIdRoom)).getText().toString());
+        intent.putExtra("EmailUserFriend", ((TextView)view.findViewById(R.id.email)).getText().toString());
+        intent.putExtra("UserNameFriend", ((TextView)view.findViewById(R.id.textview_name)).getText().toString());
         // Class.toString gives "class com.melrotec.persona.activity.FriendActivity", and that whole
         // string is what the chat screen receives.
         intent.putExtra("From", FriendActivity.class.toString());

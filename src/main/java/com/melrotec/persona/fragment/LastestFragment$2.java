@@ -36,19 +36,19 @@ class LastestFragment$2
                 Intent intent;
                 // Only a type text of exactly "Public" opens ChatPublicActivity; any other text
                 // opens ChatActivity.
-                if(((TextView)view.findViewById(R.id.user_typequestion)).getText().toString().equals("Public"))
+                if(((TextView)view.findViewById(R.id.chatTypeSP)).getText().toString().equals("Public"))
                     intent = new Intent(fragment.getActivity(), ChatPublicActivity.class);
                 else
                     intent = new Intent(fragment.getActivity(), ChatActivity.class);
-                intent.putExtra("Id_Question", ((TextView)view.findViewById(R.id.user_questionid)).getText().toString());
-                intent.putExtra("Id_Channel", ((TextView)view.findViewById(R.id.user_channel)).getText().toString());
-                intent.putExtra("Id_Chat", ((TextView)view.findViewById(R.id.user_idchat)).getText().toString());
-                intent.putExtra("EmailUserFriend", ((TextView)view.findViewById(R.id.user_email)).getText().toString());
+                intent.putExtra("Id_Question", ((TextView)view.findViewById(R.id.textQuesIDSP)).getText().toString());
+                intent.putExtra("Id_Channel", ((TextView)view.findViewById(R.id.idChannelSP)).getText().toString());
+                intent.putExtra("Id_Chat", ((TextView)view.findViewById(R.id.id_chatSP)).getText().toString());
+                intent.putExtra("EmailUserFriend", ((TextView)view.findViewById(R.id.emailUserSP)).getText().toString());
                 // The username view is a RobotoTextView in the row layout, and the cast depends on
                 // that.
-                intent.putExtra("UserNameFriend", ((RobotoTextView)view.findViewById(R.id.user_username)).getText().toString());
-                intent.putExtra("Gender", ((TextView)view.findViewById(R.id.key_real_gender)).getText().toString());
-                intent.putExtra("TextQuestion", ((TextView)view.findViewById(R.id.user_text)).getText().toString());
+                intent.putExtra("UserNameFriend", ((RobotoTextView)view.findViewById(R.id.userNameSP)).getText().toString());
+                intent.putExtra("Gender", ((TextView)view.findViewById(R.id.genderSP)).getText().toString());
+                intent.putExtra("TextQuestion", ((TextView)view.findViewById(R.id.questionTextSP)).getText().toString());
                 // The receiving screen gets "class com.melrotec.persona.activity.ActivityActivity".
                 intent.putExtra("From", ActivityActivity.class.toString());
                 // These are the session user's name and email, null when the session was not

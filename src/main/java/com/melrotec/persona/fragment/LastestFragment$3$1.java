@@ -15,7 +15,7 @@ class LastestFragment$3$1
     @Override
     public void onClick(View v)
     {
-        // The answer key is read from the row's user_questionid text when the button is pressed,
+        // The answer key is read from the row's textQuesIDSP text when the button is pressed,
         // and then the dialog is closed.
         owner.fragment.removeAnswer(textView.getText().toString(), dialog);
     }

@@ -24,7 +24,7 @@ class LastestFragment$3
     {
         // Set before the dialog opens so the click delivered after this long press is ignored.
         fragment.itemLongPressed = true;
-        TextView textview = (TextView)view.findViewById(R.id.user_questionid);
+        TextView textview = (TextView)view.findViewById(R.id.textQuesIDSP);
         Dialog dialog = new Dialog(fragment.context);
         dialog.requestWindowFeature(1);
         dialog.setContentView(R.layout.dialog_delete);

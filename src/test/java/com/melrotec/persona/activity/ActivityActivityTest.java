@@ -1,0 +1,126 @@
+package com.melrotec.persona.activity;
+
+import static com.melrotec.persona.activity.FriendActivityTest.awaitRead;
+import static com.melrotec.persona.activity.FriendActivityTest.row;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.app.AlertDialog;
+import android.view.View;
+import android.widget.ListView;
+
+import com.firebase.client.Firebase;
+import com.melrotec.persona.Backend;
+import com.melrotec.persona.R;
+import com.melrotec.persona.common.ApplicationConstants;
+import com.melrotec.persona.fragment.LastestFragment;
+import com.melrotec.persona.fragment.MySharesFragment;
+import com.melrotec.persona.object.AnswerObject;
+import com.melrotec.persona.object.QuestionObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class ActivityActivityTest {
+
+    private String uid;
+
+    /** Stores my answer as the chats store it: under users/<uid>/answer/<question id>. */
+    private void answer(String question, String friend, String chatType) {
+        AnswerObject answer = new AnswerObject("key-" + friend, "Hi " + friend, friend, "Male", "chat-" + question,
+                question, "Question " + question, chatType, "story");
+        new Firebase(ApplicationConstants.FIREBASE_URL + "users/" + uid + "/answer/" + question).setValue(answer);
+    }
+
+    private static ListView page(ActivityActivity activity, Class<?> type) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return (ListView) fragment.getView().findViewById(R.id.scroll);
+            }
+        }
+        return null;
+    }
+
+    private ActivityActivity open() {
+        return Robolectric.buildActivity(ActivityActivity.class, new Intent(RuntimeEnvironment.getApplication(), ActivityActivity.class))
+                .setup().get();
+    }
+
+    @Test
+    public void latestReopensChatsAndMySharesOpensAnswers() throws Exception {
+        uid = Backend.signIn("Hana", "female");
+        answer("q1", "Gita", "Private");
+        answer("q2", "Indra", "Public");
+        QuestionObject question = new QuestionObject();
+        question.setQuestionText("Where to eat?");
+        question.setIdQuestion("q3");
+        question.setEmailUser(uid);
+        new Firebase(ApplicationConstants.FIREBASE_URL + "users/" + uid + "/list_id_question/q3").setValue(question);
+        ListChannelActivity channels = Robolectric.setupActivity(ListChannelActivity.class);
+        shadowOf(channels).clickMenuItem(R.id.menu_latest);
+        ActivityActivity activity = Robolectric.buildActivity(ActivityActivity.class, shadowOf(channels).getNextStartedActivity())
+                .setup().get();
+
+        ListView latest = page(activity, LastestFragment.class);
+        View gita = row(latest, R.id.userNameSP, "Gita");
+        latest.performItemClick(gita, latest.getPositionForView(gita), 0);
+        Intent chat = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("q1", chat.getStringExtra("Id_Question"));
+        assertEquals("chat-q1", chat.getStringExtra("Id_Chat"));
+        assertEquals("story", chat.getStringExtra("Id_Channel"));
+        assertEquals("key-Gita", chat.getStringExtra("EmailUserFriend"));
+        assertEquals("Gita", chat.getStringExtra("UserNameFriend"));
+        assertEquals("Male", chat.getStringExtra("Gender"));
+        assertEquals("Question q1", chat.getStringExtra("TextQuestion"));
+        assertEquals(ActivityActivity.class.toString(), chat.getStringExtra("From"));
+        View indra = row(latest, R.id.userNameSP, "Indra");
+        latest.performItemClick(indra, latest.getPositionForView(indra), 0);
+        chat = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ChatPublicActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("chat-q2", chat.getStringExtra("Id_Chat"));
+
+        ((ViewPager) activity.findViewById(R.id.pager)).setCurrentItem(1);
+        ListView shares = page(activity, MySharesFragment.class);
+        View mine = row(shares, R.id.txtQuestion, "Where to eat?");
+        shares.performItemClick(mine, shares.getPositionForView(mine), 0);
+        Intent answers = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ListAnswerActivity.class.getName(), answers.getComponent().getClassName());
+        assertEquals("q3", answers.getStringExtra("Id_Question"));
+    }
+
+    @Test
+    public void longPressDeletesOneAnswerAndTheMenuDeletesAll() throws Exception {
+        uid = Backend.signIn("Joko", "male");
+        answer("q1", "Kiki", "Private");
+        answer("q2", "Lala", "Private");
+        ActivityActivity activity = open();
+        ListView latest = page(activity, LastestFragment.class);
+
+        View kiki = row(latest, R.id.userNameSP, "Kiki");
+        kiki.performLongClick();
+        // The click that ends the long press opens no chat
+        latest.performItemClick(kiki, latest.getPositionForView(kiki), 0);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        ShadowDialog.getLatestDialog().findViewById(R.id.but_cnlvoto).performClick();
+        awaitRead("users/" + uid + "/answer/q1", "null");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        shadowOf(activity).clickMenuItem(R.id.action_reset);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        awaitRead("users/" + uid + "/answer", "null");
+    }
+}

@@ -1,0 +1,138 @@
+package com.melrotec.persona.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.firebase.client.Firebase;
+import com.melrotec.persona.Backend;
+import com.melrotec.persona.R;
+import com.melrotec.persona.common.ApplicationConstants;
+import com.melrotec.persona.object.FriendListObject;
+import com.melrotec.persona.session.SessionManager;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+@RunWith(RobolectricTestRunner.class)
+public class FriendActivityTest {
+
+    private static final String USERS = ApplicationConstants.FIREBASE_URL + "users/";
+
+    private String me;
+
+    private void signIn() throws Exception {
+        Backend.signIn("Cita", "female");
+        me = ApplicationConstants.encodeEmail(new SessionManager(RuntimeEnvironment.getApplication()).getUserDetails().get("email"));
+    }
+
+    /** Waits until the page's list shows a row holding the text, and returns that row. */
+    static View row(final ListView list, final int id, final String text) throws Exception {
+        final View[] found = new View[1];
+        Backend.await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                for (int i = 0; i < list.getChildCount(); i++) {
+                    TextView view = (TextView) list.getChildAt(i).findViewById(id);
+                    if (view != null && view.getText().toString().equals(text)) {
+                        found[0] = list.getChildAt(i);
+                        return true;
+                    }
+                }
+                return false;
+            }
+        });
+        return found[0];
+    }
+
+    private static ListView page(FriendActivity activity, int position) {
+        Fragment fragment = activity.adapter.getItemAt(position);
+        return (ListView) fragment.getView().findViewById(R.id.scroll);
+    }
+
+    static void awaitRead(final String path, final String expected) throws Exception {
+        Backend.await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() throws Exception {
+                return Backend.read(path).equals(expected);
+            }
+        });
+    }
+
+    @Test
+    public void menuOpensFriendsAndAFriendOpensTheirChat() throws Exception {
+        signIn();
+        new Firebase(USERS + me + "/friend").push().setValue(new FriendListObject("Photo", "Dodi", "dodi@mail.example", "room-dodi"));
+        ListChannelActivity channels = Robolectric.setupActivity(ListChannelActivity.class);
+        shadowOf(channels).clickMenuItem(R.id.menu_friend);
+        FriendActivity friends = Robolectric.buildActivity(FriendActivity.class, shadowOf(channels).getNextStartedActivity()).setup().get();
+
+        ListView list = page(friends, 0);
+        View dodi = row(list, R.id.textview_name, "Dodi");
+        assertNotNull(((ImageView) dodi.findViewById(R.id.rounded_profile)).getDrawable());
+        list.performItemClick(dodi, list.getPositionForView(dodi), 0);
+
+        Intent chat = shadowOf(friends).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("room-dodi", chat.getStringExtra("Id_Chat"));
+        assertEquals("room-dodi", chat.getStringExtra("Id_Question"));
+        assertEquals("dodi@mail.example", chat.getStringExtra("EmailUserFriend"));
+        assertEquals("Dodi", chat.getStringExtra("UserNameFriend"));
+        assertEquals(FriendActivity.class.toString(), chat.getStringExtra("From"));
+    }
+
+    @Test
+    public void acceptMakesBothFriendsAndDeclineDropsTheRequest() throws Exception {
+        signIn();
+        String eka = "eka" + System.nanoTime() + "@mail.example";
+        String fajar = "fajar" + System.nanoTime() + "@mail.example";
+        for (String email : new String[] {eka, fajar}) {
+            Map<String, String> request = new HashMap<String, String>();
+            request.put("emailFriend", email);
+            request.put("userName", email.startsWith("eka") ? "Eka" : "Fajar");
+            request.put("photoProfile", "Photo");
+            new Firebase(USERS + me + "/friend_request/" + ApplicationConstants.encodeEmail(email)).setValue(request);
+        }
+        FriendActivity friends = Robolectric.buildActivity(FriendActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FriendActivity.class)).setup().get();
+        // Selecting the requests tab lines up the friends page's list with the header
+        ((ViewPager) friends.findViewById(R.id.pager_2)).setCurrentItem(1);
+        ListView requests = page(friends, 1);
+
+        row(requests, R.id.textview_name, "Eka");
+        row(requests, R.id.email, eka).findViewById(R.id.accept).performClick();
+        String encodedEka = ApplicationConstants.encodeEmail(eka);
+        awaitRead("users/" + me + "/friend_request/" + encodedEka, "null");
+        JSONObject mine = new JSONObject(Backend.read("users/" + me + "/friend"));
+        JSONObject friend = mine.getJSONObject(mine.keys().next());
+        assertEquals("Eka", friend.getString("userNameFriend"));
+        assertEquals(eka, friend.getString("emailFriend"));
+        JSONObject theirs = new JSONObject(Backend.read("users/" + encodedEka + "/friend"));
+        JSONObject back = theirs.getJSONObject(theirs.keys().next());
+        assertEquals("Cita", back.getString("userNameFriend"));
+        assertEquals(friend.getString("chatIdFriend"), back.getString("chatIdFriend"));
+        row(page(friends, 0), R.id.email, eka);
+
+        row(requests, R.id.email, fajar).findViewById(R.id.decline).performClick();
+        assertEquals("Cancel Request", ShadowToast.getTextOfLatestToast());
+        awaitRead("users/" + me + "/friend_request", "null");
+        assertEquals("null", Backend.read("users/" + ApplicationConstants.encodeEmail(fajar) + "/friend"));
+    }
+}
