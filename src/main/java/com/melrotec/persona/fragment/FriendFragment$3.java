@@ -6,6 +6,7 @@ import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.melrotec.persona.R;
+import com.melrotec.persona.common.ApplicationConstants;
 import com.melrotec.persona.activity.ChatActivity;
 import com.melrotec.persona.activity.FriendActivity;
 
@@ -29,7 +30,8 @@ class FriendFragment$3
         intent.putExtra("Id_Chat", ((TextView)view.findViewById(R.id.chatIdRoom)).getText().toString());
         // Id_Question carries the same chat id text as Id_Chat.
         intent.putExtra("Id_Question", ((TextView)view.findViewById(R.id.chatIdRoom)).getText().toString());
-        intent.putExtra("EmailUserFriend", ((TextView)view.findViewById(R.id.email)).getText().toString());
+        // The chat keys the friend's nodes by it, and a Firebase key may not hold the email's dots.
+        intent.putExtra("EmailUserFriend", ApplicationConstants.encodeEmail(((TextView)view.findViewById(R.id.email)).getText().toString()));
         intent.putExtra("UserNameFriend", ((TextView)view.findViewById(R.id.textview_name)).getText().toString());
         // Class.toString gives "class com.melrotec.persona.activity.FriendActivity", and that whole
         // string is what the chat screen receives.

@@ -93,9 +93,10 @@ public class FriendActivityTest {
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("room-dodi", chat.getStringExtra("Id_Chat"));
         assertEquals("room-dodi", chat.getStringExtra("Id_Question"));
-        assertEquals("dodi@mail.example", chat.getStringExtra("EmailUserFriend"));
+        assertEquals("dodi@mail,example", chat.getStringExtra("EmailUserFriend"));
         assertEquals("Dodi", chat.getStringExtra("UserNameFriend"));
         assertEquals(FriendActivity.class.toString(), chat.getStringExtra("From"));
+        assertNotNull(Robolectric.buildActivity(ChatActivity.class, chat).setup().get());
     }
 
     @Test
