@@ -1,7 +1,7 @@
 package com.melrotec.persona.activity;
 
-import static com.melrotec.persona.activity.FriendActivityTest.awaitRead;
-import static com.melrotec.persona.activity.FriendActivityTest.row;
+import static com.melrotec.persona.Backend.row;
+import static com.melrotec.persona.Backend.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -74,9 +74,7 @@ public class ActivityActivityTest {
                 .setup().get();
 
         ListView latest = page(activity, LastestFragment.class);
-        View gita = row(latest, R.id.userNameSP, "Gita");
-        latest.performItemClick(gita, latest.getPositionForView(gita), 0);
-        Intent chat = shadowOf(activity).getNextStartedActivity();
+        Intent chat = tapRow(activity, latest, row(latest, R.id.userNameSP, "Gita"));
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("q1", chat.getStringExtra("Id_Question"));
         assertEquals("chat-q1", chat.getStringExtra("Id_Chat"));
@@ -86,17 +84,13 @@ public class ActivityActivityTest {
         assertEquals("Male", chat.getStringExtra("Gender"));
         assertEquals("Question q1", chat.getStringExtra("TextQuestion"));
         assertEquals(ActivityActivity.class.toString(), chat.getStringExtra("From"));
-        View indra = row(latest, R.id.userNameSP, "Indra");
-        latest.performItemClick(indra, latest.getPositionForView(indra), 0);
-        chat = shadowOf(activity).getNextStartedActivity();
+        chat = tapRow(activity, latest, row(latest, R.id.userNameSP, "Indra"));
         assertEquals(ChatPublicActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("chat-q2", chat.getStringExtra("Id_Chat"));
 
         ((ViewPager) activity.findViewById(R.id.pager)).setCurrentItem(1);
         ListView shares = page(activity, MySharesFragment.class);
-        View mine = row(shares, R.id.txtQuestion, "Where to eat?");
-        shares.performItemClick(mine, shares.getPositionForView(mine), 0);
-        Intent answers = shadowOf(activity).getNextStartedActivity();
+        Intent answers = tapRow(activity, shares, row(shares, R.id.txtQuestion, "Where to eat?"));
         assertEquals(ListAnswerActivity.class.getName(), answers.getComponent().getClassName());
         assertEquals("q3", answers.getStringExtra("Id_Question"));
     }
@@ -112,15 +106,14 @@ public class ActivityActivityTest {
         View kiki = row(latest, R.id.userNameSP, "Kiki");
         kiki.performLongClick();
         // The click that ends the long press opens no chat
-        latest.performItemClick(kiki, latest.getPositionForView(kiki), 0);
-        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertNull(tapRow(activity, latest, kiki));
         ShadowDialog.getLatestDialog().findViewById(R.id.but_cnlvoto).performClick();
-        awaitRead("users/" + uid + "/answer/q1", "null");
+        Backend.awaitRead("users/" + uid + "/answer/q1", "null");
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         shadowOf(activity).clickMenuItem(R.id.action_reset);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
-        awaitRead("users/" + uid + "/answer", "null");
+        Backend.awaitRead("users/" + uid + "/answer", "null");
     }
 }

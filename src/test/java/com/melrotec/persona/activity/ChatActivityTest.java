@@ -1,5 +1,6 @@
 package com.melrotec.persona.activity;
 
+import static com.melrotec.persona.Backend.awaitNode;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -32,10 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
-import java.net.URLEncoder;
 import java.util.Scanner;
 import java.util.concurrent.Callable;
 
@@ -48,24 +46,8 @@ public class ChatActivityTest {
     public void twoSignedInUsers() throws Exception {
         friend = Backend.signIn("Budi", "male");
         me = Backend.signIn("Ana", "female");
-        new SessionManager(RuntimeEnvironment.getApplication()).setToken(token(me));
+        new SessionManager(RuntimeEnvironment.getApplication()).setToken(Backend.token(me));
         question = "q" + System.nanoTime();
-    }
-
-    /** The API token HomescreenActivity gets: /register/ then /login/ on the stand-in. */
-    static String token(String uid) throws Exception {
-        String form = "uidUser=" + URLEncoder.encode(uid, "UTF-8") + "&passwordBrow=pw";
-        post("register/", form);
-        return new JSONObject(post("login/", form)).getString("token");
-    }
-
-    static String post(String path, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(ApplicationConstants.API_URL + path).openConnection();
-        c.setDoOutput(true);
-        OutputStream out = c.getOutputStream();
-        out.write(form.getBytes("UTF-8"));
-        out.close();
-        return new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next();
     }
 
     /** Waits for a recorded push of this type to this user whose form field has this value. */
@@ -87,17 +69,6 @@ public class ChatActivityTest {
             }
         });
         return found[0];
-    }
-
-    /** Waits until the database path holds something and returns it. */
-    static JSONObject awaitNode(final String path) throws Exception {
-        Backend.await(new Callable<Boolean>() {
-            @Override
-            public Boolean call() throws Exception {
-                return !Backend.read(path).equals("null");
-            }
-        });
-        return new JSONObject(Backend.read(path));
     }
 
     /** The only child of a node written with push(). */
@@ -145,13 +116,8 @@ public class ChatActivityTest {
         ((ViewGroup) input.getParent()).getChildAt(2).performClick();
     }
 
-    private static void awaitRows(final ChatActivity chat, final int rows) throws Exception {
-        Backend.await(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return ((ListView) chat.findViewById(R.id.lst_chat)).getAdapter().getCount() == rows + 1;
-            }
-        });
+    private static void awaitRows(ChatActivity chat, int rows) throws Exception {
+        Backend.awaitCount((ListView) chat.findViewById(R.id.lst_chat), rows + 1);
     }
 
     @Test
@@ -160,16 +126,11 @@ public class ChatActivityTest {
         send(chat, "");
         assertEquals("Gak ada pesannya uoy", ShadowToast.getTextOfLatestToast());
 
-        final View online = chat.findViewById(R.id.txt_onlineStatus);
+        View online = chat.findViewById(R.id.txt_onlineStatus);
         assertEquals(View.GONE, online.getVisibility());
         Firebase connection = new Firebase(ApplicationConstants.FIREBASE_URL + "users/" + friend + "/connections").push();
         connection.setValue(true);
-        Backend.await(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return online.getVisibility() == View.VISIBLE;
-            }
-        });
+        Backend.awaitVisibility(online, View.VISIBLE);
 
         pickEmoticon(chat, (ImageView) chat.findViewById(R.id.img_ChatEmoji), 0, 4, R.drawable.emoji_chat5);
         send(chat, "Try the noodles");
@@ -201,17 +162,12 @@ public class ChatActivityTest {
         assertEquals(me, awaitPush("chat", friend, "uidUser", me).getString("uidUser"));
 
         connection.removeValue();
-        Backend.await(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return online.getVisibility() == View.GONE;
-            }
-        });
+        Backend.awaitVisibility(online, View.GONE);
     }
 
     @Test
     public void expertMessageCostsFiveLoveAndCreditsTheOtherUser() throws Exception {
-        new Firebase(ApplicationConstants.FIREBASE_URL + "users/" + me + "/total_love").setValue(30);
+        Backend.setLove(me, 30);
         ChatActivity chat = open(fromQuestionList("ask_the_expert"));
         assertEquals(chat.getResources().getDrawable(R.drawable.ic_action_expert).getConstantState(),
                 ((ImageView) chat.findViewById(R.id.img_expertAvatar)).getDrawable().getConstantState());
@@ -219,29 +175,19 @@ public class ChatActivityTest {
         send(chat, "Is my idea good?");
 
         assertEquals("Is my idea good?", only(only(awaitNode("chat_list/" + question))).getString("message"));
-        Backend.await(new Callable<Boolean>() {
-            @Override
-            public Boolean call() throws Exception {
-                return Backend.read("users/" + me + "/total_love").equals("25")
-                        && Backend.read("users/" + friend + "/total_love").equals("5");
-            }
-        });
+        Backend.awaitLove(me, "25");
+        Backend.awaitLove(friend, "5");
         assertEquals("You send 5 Love point", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void tooLittleLoveIsRefused() throws Exception {
-        new Firebase(ApplicationConstants.FIREBASE_URL + "users/" + me + "/total_love").setValue(5);
+        Backend.setLove(me, 5);
         ChatActivity chat = open(fromQuestionList("ask_the_expert"));
 
         send(chat, "Is my idea good?");
 
-        Backend.await(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return "Minimum 5 Love Point for chat".equals(ShadowToast.getTextOfLatestToast());
-            }
-        });
+        Backend.awaitToast("Minimum 5 Love Point for chat");
         assertEquals("Is my idea good?", ((EditText) chat.findViewById(R.id.txt_sendPrivateMessage)).getText().toString());
         assertEquals("null", Backend.read("chat_list/" + question));
         assertEquals("5", Backend.read("users/" + me + "/total_love"));

@@ -1,6 +1,6 @@
 package com.melrotec.persona.activity;
 
-import static com.melrotec.persona.activity.ChatActivityTest.awaitNode;
+import static com.melrotec.persona.Backend.awaitNode;
 import static com.melrotec.persona.activity.ChatActivityTest.only;
 import static org.junit.Assert.assertEquals;
 
@@ -22,8 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.concurrent.Callable;
-
 @RunWith(RobolectricTestRunner.class)
 public class ChatGroupActivityTest {
 
@@ -35,7 +33,7 @@ public class ChatGroupActivityTest {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), ChatGroupActivity.class);
         i.putExtra("From", ListQuestionActivity.class.toString());
         i.putExtra("Nama_Channel", channel);
-        final ChatGroupActivity room = Robolectric.buildActivity(ChatGroupActivity.class, i).setup().get();
+        ChatGroupActivity room = Robolectric.buildActivity(ChatGroupActivity.class, i).setup().get();
         assertEquals("Discussion " + channel, ((TextView) room.findViewById(R.id.title)).getText().toString());
         EditText input = (EditText) room.findViewById(R.id.messageInput);
         ((ViewGroup) input.getParent()).getChildAt(2).performClick();
@@ -49,11 +47,6 @@ public class ChatGroupActivityTest {
         assertEquals("Ana", message.getString("username"));
         assertEquals("Who else loves short stories?", message.getString("message"));
         assertEquals("meon24", message.getString("idEmoji"));
-        Backend.await(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return ((ListView) room.findViewById(R.id.list)).getAdapter().getCount() == 1;
-            }
-        });
+        Backend.awaitCount((ListView) room.findViewById(R.id.list), 1);
     }
 }

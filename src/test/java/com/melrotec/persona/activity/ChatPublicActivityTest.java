@@ -1,10 +1,11 @@
 package com.melrotec.persona.activity;
 
-import static com.melrotec.persona.activity.ChatActivityTest.awaitNode;
+import static com.melrotec.persona.Backend.awaitNode;
+import static com.melrotec.persona.Backend.post;
+import static com.melrotec.persona.Backend.text;
+import static com.melrotec.persona.Backend.token;
 import static com.melrotec.persona.activity.ChatActivityTest.awaitPush;
 import static com.melrotec.persona.activity.ChatActivityTest.only;
-import static com.melrotec.persona.activity.ChatActivityTest.post;
-import static com.melrotec.persona.activity.ChatActivityTest.token;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -17,7 +18,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.firebase.client.Firebase;
 import com.melrotec.persona.Backend;
@@ -37,7 +37,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.URLEncoder;
-import java.util.concurrent.Callable;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatPublicActivityTest {
@@ -78,13 +77,8 @@ public class ChatPublicActivityTest {
         chat.findViewById(R.id.sendButton).performClick();
     }
 
-    private static void awaitComments(final ChatPublicActivity chat, final int comments) throws Exception {
-        Backend.await(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return ((ListView) chat.findViewById(R.id.comment_list)).getAdapter().getCount() == comments + 1;
-            }
-        });
+    private static void awaitComments(ChatPublicActivity chat, int comments) throws Exception {
+        Backend.awaitCount((ListView) chat.findViewById(R.id.comment_list), comments + 1);
     }
 
     @Test
@@ -117,12 +111,7 @@ public class ChatPublicActivityTest {
         assertTrue(chat.findViewById(R.id.sendButton).isEnabled());
         awaitPush("group", friend, "Message", "Or the one with the dogs");
         awaitComments(chat, 2);
-        Backend.await(new Callable<Boolean>() {
-            @Override
-            public Boolean call() throws Exception {
-                return Backend.read("chanel_list_question/story/" + question + "/total_comment").equals("2");
-            }
-        });
+        Backend.awaitRead("chanel_list_question/story/" + question + "/total_comment", "2");
     }
 
     @Test
@@ -138,14 +127,8 @@ public class ChatPublicActivityTest {
         assertFalse(chat.isFinishing());
 
         session.setToken("expired");
-        final ChatPublicActivity last = chat;
         comment(chat, "Hello?");
-        Backend.await(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return last.isFinishing();
-            }
-        });
+        Backend.awaitFinishing(chat);
         assertEquals("Please Login Again Thank You", ShadowToast.getTextOfLatestToast());
         assertFalse(session.isLoggedIn());
         assertEquals(HomescreenActivity.class.getName(),
@@ -176,7 +159,7 @@ public class ChatPublicActivityTest {
         row = comments.getView(1, row, list);
 
         assertEquals(0, changes[0]);
-        assertEquals("Author", ((TextView) row.findViewById(R.id.username_text)).getText().toString());
-        assertEquals("Tell me yours", ((TextView) row.findViewById(R.id.message_text)).getText().toString());
+        assertEquals("Author", text(row, R.id.username_text));
+        assertEquals("Tell me yours", text(row, R.id.message_text));
     }
 }

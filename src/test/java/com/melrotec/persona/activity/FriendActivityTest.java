@@ -1,5 +1,7 @@
 package com.melrotec.persona.activity;
 
+import static com.melrotec.persona.Backend.row;
+import static com.melrotec.persona.Backend.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,7 +12,6 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.firebase.client.Firebase;
 import com.melrotec.persona.Backend;
@@ -29,7 +30,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.Callable;
 
 @RunWith(RobolectricTestRunner.class)
 public class FriendActivityTest {
@@ -43,37 +43,9 @@ public class FriendActivityTest {
         me = ApplicationConstants.encodeEmail(new SessionManager(RuntimeEnvironment.getApplication()).getUserDetails().get("email"));
     }
 
-    /** Waits until the page's list shows a row holding the text, and returns that row. */
-    static View row(final ListView list, final int id, final String text) throws Exception {
-        final View[] found = new View[1];
-        Backend.await(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                for (int i = 0; i < list.getChildCount(); i++) {
-                    TextView view = (TextView) list.getChildAt(i).findViewById(id);
-                    if (view != null && view.getText().toString().equals(text)) {
-                        found[0] = list.getChildAt(i);
-                        return true;
-                    }
-                }
-                return false;
-            }
-        });
-        return found[0];
-    }
-
     private static ListView page(FriendActivity activity, int position) {
         Fragment fragment = activity.adapter.getItemAt(position);
         return (ListView) fragment.getView().findViewById(R.id.scroll);
-    }
-
-    static void awaitRead(final String path, final String expected) throws Exception {
-        Backend.await(new Callable<Boolean>() {
-            @Override
-            public Boolean call() throws Exception {
-                return Backend.read(path).equals(expected);
-            }
-        });
     }
 
     @Test
@@ -87,9 +59,8 @@ public class FriendActivityTest {
         ListView list = page(friends, 0);
         View dodi = row(list, R.id.textview_name, "Dodi");
         assertNotNull(((ImageView) dodi.findViewById(R.id.rounded_profile)).getDrawable());
-        list.performItemClick(dodi, list.getPositionForView(dodi), 0);
 
-        Intent chat = shadowOf(friends).getNextStartedActivity();
+        Intent chat = tapRow(friends, list, dodi);
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("room-dodi", chat.getStringExtra("Id_Chat"));
         assertEquals("room-dodi", chat.getStringExtra("Id_Question"));
@@ -120,7 +91,7 @@ public class FriendActivityTest {
         row(requests, R.id.textview_name, "Eka");
         row(requests, R.id.email, eka).findViewById(R.id.accept).performClick();
         String encodedEka = ApplicationConstants.encodeEmail(eka);
-        awaitRead("users/" + me + "/friend_request/" + encodedEka, "null");
+        Backend.awaitRead("users/" + me + "/friend_request/" + encodedEka, "null");
         JSONObject mine = new JSONObject(Backend.read("users/" + me + "/friend"));
         JSONObject friend = mine.getJSONObject(mine.keys().next());
         assertEquals("Eka", friend.getString("userNameFriend"));
@@ -133,7 +104,7 @@ public class FriendActivityTest {
 
         row(requests, R.id.email, fajar).findViewById(R.id.decline).performClick();
         assertEquals("Cancel Request", ShadowToast.getTextOfLatestToast());
-        awaitRead("users/" + me + "/friend_request", "null");
+        Backend.awaitRead("users/" + me + "/friend_request", "null");
         assertEquals("null", Backend.read("users/" + ApplicationConstants.encodeEmail(fajar) + "/friend"));
     }
 }

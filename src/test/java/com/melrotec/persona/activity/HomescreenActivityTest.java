@@ -23,8 +23,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.concurrent.Callable;
-
 @RunWith(RobolectricTestRunner.class)
 public class HomescreenActivityTest {
 
@@ -39,12 +37,7 @@ public class HomescreenActivityTest {
         Session.setTestAccount("Ana", "Putri", "Ana@Mail.example", "female", token);
         activity = Robolectric.setupActivity(HomescreenActivity.class);
         activity.findViewById(R.id.login_facebook_start).performClick();
-        Backend.await(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return activity.isFinishing();
-            }
-        });
+        Backend.awaitFinishing(activity);
         return shadowOf(activity).getNextStartedActivity();
     }
 
@@ -63,14 +56,7 @@ public class HomescreenActivityTest {
         assertEquals(6, username.length());
         assertTrue(username.matches("[AnaPutri][aiueo][AnaPutri][aiueo][AnaPutri][aiueo]"));
 
-        final String path = "users/" + session.getUid() + "/user_object";
-        Backend.await(new Callable<Boolean>() {
-            @Override
-            public Boolean call() throws Exception {
-                return !Backend.read(path).equals("null");
-            }
-        });
-        JSONObject user = new JSONObject(Backend.read(path));
+        JSONObject user = Backend.awaitNode("users/" + session.getUid() + "/user_object");
         assertEquals(username, user.getString("userName"));
         assertEquals("female", user.getString("gender"));
     }

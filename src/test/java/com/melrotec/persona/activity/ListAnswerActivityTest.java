@@ -1,5 +1,6 @@
 package com.melrotec.persona.activity;
 
+import static com.melrotec.persona.Backend.text;
 import static com.melrotec.persona.activity.ListQuestionActivityTest.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -22,8 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-
-import java.util.concurrent.Callable;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -81,13 +80,8 @@ public class ListAnswerActivityTest {
         for (int i = 0; i < 60; i++) {
             question.append("Why is the sky so blue? ");
         }
-        final ListAnswerActivity answers = open(question.toString());
-        Backend.await(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return answers.findViewById(R.id.triger).getVisibility() == View.GONE;
-            }
-        });
+        ListAnswerActivity answers = open(question.toString());
+        Backend.awaitVisibility(answers.findViewById(R.id.triger), View.GONE);
         assertEquals(View.VISIBLE, answers.findViewById(R.id.emptyQuestList).getVisibility());
         String shown = text(answers.getWindow().getDecorView(), R.id.questionText);
         assertTrue(shown, shown.endsWith("...") && shown.length() < question.length());

@@ -1,5 +1,6 @@
 package com.melrotec.persona.activity;
 
+import static com.melrotec.persona.Backend.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -82,23 +83,10 @@ public class ListChannelActivityTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    private void awaitToast(final String text) throws Exception {
-        Backend.await(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return text.equals(ShadowToast.getTextOfLatestToast());
-            }
-        });
-    }
-
     @Test
     public void featuredShowsTheChannelsTheNewsAndTheUsersLove() throws Exception {
         String uid = Backend.signIn("Ana", "female");
-        new Firebase(ApplicationConstants.FIREBASE_URL + "users/" + uid + "/total_love").setValue(35);
+        Backend.setLove(uid, 35);
         open();
         assertNotNull("Google's play-services dialog", ShadowDialog.getLatestDialog());
         ListView list = tab(0, ChannelOfficialFragment.class, R.id.list_view_channel, 3);
@@ -214,7 +202,7 @@ public class ListChannelActivityTest {
         open();
         Robolectric.buildIntentService(RegistrationIntentService.class, new Intent(activity, RegistrationIntentService.class))
                 .create().startCommand(0, 1);
-        awaitToast("Success registering push notification");
+        Backend.awaitToast("Success registering push notification");
         assertTrue(session.getIsGCmRegistered());
         assertFalse(session.getGcmID().isEmpty());
     }
@@ -252,10 +240,10 @@ public class ListChannelActivityTest {
         assertEquals("Please Insert Code ", ShadowToast.getTextOfLatestToast());
         input.setText("NONE" + System.nanoTime());
         ok.performClick();
-        awaitToast("Wrong Code");
+        Backend.awaitToast("Wrong Code");
         input.setText(code);
         ok.performClick();
-        awaitToast("Sorry The Problem Occured, Its not your fault");
+        Backend.awaitToast("Sorry The Problem Occured, Its not your fault");
         assertTrue(dialog.isShowing());
         assertEquals(2, list.getCount());
     }

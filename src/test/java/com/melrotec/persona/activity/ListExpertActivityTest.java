@@ -1,15 +1,12 @@
 package com.melrotec.persona.activity;
 
+import static com.melrotec.persona.Backend.text;
 import static com.melrotec.persona.activity.ListQuestionActivityTest.*;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.melrotec.persona.Backend;
 import com.melrotec.persona.R;
@@ -18,10 +15,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
-
-import java.util.concurrent.Callable;
 
 @RunWith(RobolectricTestRunner.class)
 public class ListExpertActivityTest {
@@ -32,21 +25,16 @@ public class ListExpertActivityTest {
     }
 
     private ListExpertActivity openWithLove(String channelName, int love) throws Exception {
-        setLove(uid, love);
-        awaitLove(uid, String.valueOf(love));
+        Backend.setLove(uid, love);
+        Backend.awaitLove(uid, String.valueOf(love));
         return open(ListExpertActivity.class, channelName, ListExpertActivity.class);
     }
 
     @Test
     public void loveRecoveryUsersOutOfLovePostPrivateQuestionsThatShowInTheList() throws Exception {
         ListExpertActivity business = openWithLove("Business", 35);
-        final ListExpertActivity recovery = openWithLove("Love Recovery", -5);
-        Backend.await(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return recovery.findViewById(R.id.fab_menu).getVisibility() == View.VISIBLE;
-            }
-        });
+        ListExpertActivity recovery = openWithLove("Love Recovery", -5);
+        Backend.awaitVisibility(recovery.findViewById(R.id.fab_menu), View.VISIBLE);
         assertEquals(View.GONE, recovery.findViewById(R.id.action_public).getVisibility());
         assertEquals(View.GONE, business.findViewById(R.id.fab_menu).getVisibility());
 
@@ -89,28 +77,12 @@ public class ListExpertActivityTest {
     public void expertChatNeedsMoreThan20LoveSpends20AndCreditsTheExpert() throws Exception {
         String expert = "expert" + System.nanoTime();
         seed("q1", expert, "private", "expert_business");
-        final ListExpertActivity list = openWithLove("Business", 20);
+        ListExpertActivity list = openWithLove("Business", 20);
         ListView rows = rows(list, R.id.observable_scroll, 1);
 
-        assertNull(tap(rows, 0));
-        Backend.await(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return "You should had minimum 20 love point".equals(ShadowToast.getTextOfLatestToast());
-            }
-        });
-        assertNull(ShadowDialog.getLatestDialog());
-
-        setLove(uid, 35);
-        tap(rows, 0);
-        AlertDialog dialog = awaitDialog();
-        assertEquals("You have 35 Love remaining", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Intent chat = awaitStart(list);
-        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
-        assertEquals("q1", chat.getStringExtra("Id_Question"));
+        Intent chat = unlockExpert(list, rows);
         assertEquals(expert, chat.getStringExtra("EmailUserFriend"));
-        awaitLove(uid, "15");
-        awaitLove(expert, "20");
+        Backend.awaitLove(uid, "15");
+        Backend.awaitLove(expert, "20");
     }
 }

@@ -1,7 +1,7 @@
 package com.melrotec.persona.activity;
 
-import static com.melrotec.persona.activity.FriendActivityTest.awaitRead;
-import static com.melrotec.persona.activity.FriendActivityTest.row;
+import static com.melrotec.persona.Backend.row;
+import static com.melrotec.persona.Backend.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,9 +54,7 @@ public class ListNotificationsActivityTest {
                 shadowOf(channels).getNextStartedActivity()).setup().get();
 
         ListView list = (ListView) activity.findViewById(R.id.notifications_listview);
-        View nina = row(list, R.id.txtDisplayNameNotification, "Nina");
-        list.performItemClick(nina, list.getPositionForView(nina), 0);
-        Intent chat = shadowOf(activity).getNextStartedActivity();
+        Intent chat = tapRow(activity, list, row(list, R.id.txtDisplayNameNotification, "Nina"));
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(ListNotificationsActivity.class.toString(), chat.getStringExtra("From"));
         assertEquals("Nina", chat.getStringExtra("UserNameFriend"));
@@ -67,9 +65,7 @@ public class ListNotificationsActivityTest {
         assertEquals("story", chat.getStringExtra("Id_Channel"));
         assertEquals("emoji_chat1", chat.getStringExtra("ResourceEmoticon"));
         // A public notification shows its question and opens the public comments
-        View oki = row(list, R.id.txtNotifMessage, "Question n2");
-        list.performItemClick(oki, list.getPositionForView(oki), 0);
-        chat = shadowOf(activity).getNextStartedActivity();
+        chat = tapRow(activity, list, row(list, R.id.txtNotifMessage, "Question n2"));
         assertEquals(ChatPublicActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("chat-n2", chat.getStringExtra("Id_Chat"));
     }
@@ -78,13 +74,7 @@ public class ListNotificationsActivityTest {
     public void clearAllEmptiesTheListAndWithNoneAToastSaysSo() throws Exception {
         final String uid = Backend.signIn("Putu", "male");
         ListNotificationsActivity empty = open();
-        final View emptyText = empty.findViewById(R.id.emptyview);
-        Backend.await(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return emptyText.getVisibility() == View.VISIBLE;
-            }
-        });
+        Backend.awaitVisibility(empty.findViewById(R.id.emptyview), View.VISIBLE);
         shadowOf(empty).clickMenuItem(R.id.action_clear);
         assertEquals("You Don't Have any Notification", ShadowToast.getTextOfLatestToast());
 
@@ -96,7 +86,7 @@ public class ListNotificationsActivityTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals("Notification Cleared", ShadowToast.getTextOfLatestToast());
-        awaitRead("users/" + uid + "/notification_menu", "null");
+        Backend.awaitRead("users/" + uid + "/notification_menu", "null");
         Backend.await(new Callable<Boolean>() {
             @Override
             public Boolean call() {

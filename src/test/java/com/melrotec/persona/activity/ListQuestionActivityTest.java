@@ -1,5 +1,6 @@
 package com.melrotec.persona.activity;
 
+import static com.melrotec.persona.Backend.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -40,7 +41,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
@@ -77,44 +77,22 @@ public class ListQuestionActivityTest {
         insert.findViewById(R.id.emoticonButton).performClick();
         ShadowLooper.idleMainLooper();
         DialogFragment picker = (DialogFragment) insert.getSupportFragmentManager().getFragments().get(0);
-        find(picker.getView(), GridView.class).performItemClick(null, emoticon, emoticon);
+        Backend.find(picker.getView(), GridView.class).performItemClick(null, emoticon, emoticon);
         ((EditText) insert.findViewById(R.id.messageInput)).setText(text);
         ((ViewGroup) insert.findViewById(R.id.messageInput).getParent()).getChildAt(3).performClick();
         assertTrue(insert.isFinishing());
         return compose;
     }
 
-    static <V extends View> V find(View view, Class<V> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            V found = find(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     /** Waits for the list to hold the two padding rows and this many questions. */
-    static ListView rows(Activity activity, int listId, final int questions) throws Exception {
-        final ListView list = (ListView) activity.findViewById(listId);
-        Backend.await(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return list.getAdapter().getCount() == questions + 2;
-            }
-        });
+    static ListView rows(Activity activity, int listId, int questions) throws Exception {
+        ListView list = (ListView) activity.findViewById(listId);
+        Backend.awaitCount(list, questions + 2);
         return list;
     }
 
     static View row(ListView list, int question) {
         return list.getAdapter().getView(question + 2, null, list);
-    }
-
-    static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     static Intent tap(ListView list, int question) {
@@ -130,39 +108,21 @@ public class ListQuestionActivityTest {
         new Firebase(ApplicationConstants.FIREBASE_URL + "chanel_list_question/").child(channelId).child(key).setValue(question);
     }
 
-    static void setLove(String user, int love) {
-        new Firebase(ApplicationConstants.FIREBASE_URL + "users/").child(user).child("total_love").setValue(love);
-    }
+    /** Taps the expert question q1: refused at the 20 love set, then at 35 the dialog's OK opens its chat. */
+    static Intent unlockExpert(Activity list, ListView rows) throws Exception {
+        assertNull(tap(rows, 0));
+        Backend.awaitToast("You should had minimum 20 love point");
+        assertNull(ShadowDialog.getLatestDialog());
 
-    static void awaitLove(final String user, final String love) throws Exception {
-        Backend.await(new Callable<Boolean>() {
-            @Override
-            public Boolean call() throws Exception {
-                return Backend.read("users/" + user + "/total_love").equals(love);
-            }
-        });
-    }
-
-    static AlertDialog awaitDialog() throws Exception {
-        Backend.await(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return ShadowDialog.getLatestDialog() instanceof AlertDialog;
-            }
-        });
-        return (AlertDialog) ShadowDialog.getLatestDialog();
-    }
-
-    static Intent awaitStart(final Activity activity) throws Exception {
-        final Intent[] started = new Intent[1];
-        Backend.await(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                started[0] = shadowOf(activity).getNextStartedActivity();
-                return started[0] != null;
-            }
-        });
-        return started[0];
+        Backend.setLove(uid, 35);
+        tap(rows, 0);
+        AlertDialog dialog = Backend.awaitDialog();
+        assertEquals("You have 35 Love remaining", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Intent chat = Backend.awaitStart(list);
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("q1", chat.getStringExtra("Id_Question"));
+        return chat;
     }
 
     @Test
@@ -235,29 +195,13 @@ public class ListQuestionActivityTest {
     @Test
     public void expertQuestionNeedsMoreThan20LoveAndSpends20AfterTheDialog() throws Exception {
         seed("q1", "expert", "private", "expert_love");
-        setLove(uid, 20);
+        Backend.setLove(uid, 20);
         ListQuestionActivity list = open(ListQuestionActivity.class, "Entertainment", ListChannelActivity.class);
         ListView rows = rows(list, R.id.questionListListView, 1);
 
-        assertNull(tap(rows, 0));
-        Backend.await(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return "You should had minimum 20 love point".equals(ShadowToast.getTextOfLatestToast());
-            }
-        });
-        assertNull(ShadowDialog.getLatestDialog());
-
-        setLove(uid, 35);
-        tap(rows, 0);
-        AlertDialog dialog = awaitDialog();
-        assertEquals("You have 35 Love remaining", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Intent chat = awaitStart(list);
-        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
-        assertEquals("q1", chat.getStringExtra("Id_Question"));
+        Intent chat = unlockExpert(list, rows);
         assertEquals("expert_love", chat.getStringExtra("ResourceEmoticon"));
-        awaitLove(uid, "15");
+        Backend.awaitLove(uid, "15");
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.melrotec.persona.activity;
 
+import static com.melrotec.persona.Backend.text;
 import static com.melrotec.persona.activity.ListQuestionActivityTest.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -46,8 +47,8 @@ public class LoveActivityTest {
 
     @Test
     public void levelOfTheTotalLoveAppearsAfterTheRippleWithFloatingHearts() throws Exception {
-        setLove(uid, 350);
-        awaitLove(uid, "350");
+        Backend.setLove(uid, 350);
+        Backend.awaitLove(uid, "350");
         final LoveActivity love = Robolectric.setupActivity(LoveActivity.class);
         awaitShown(love, "350", "a Love Giver");
         ImageView badge = (ImageView) love.findViewById(R.id.love_badge_image);
@@ -86,7 +87,7 @@ public class LoveActivityTest {
         String[] levels = {"You're a Lover", "a Love Giver", "a Love Giver", "a Love Spreader", "a Love Spreader",
                 "a Love Messenger", "The Lover", "Heart Warmer", "Heart Warmer", "Angel of Love", "Angel of Love", "God of Love"};
         for (int i = 0; i < totals.length; i++) {
-            setLove(uid, totals[i]);
+            Backend.setLove(uid, totals[i]);
             controller.pause().resume();
             awaitShown(controller.get(), String.valueOf(totals[i]), levels[i]);
         }

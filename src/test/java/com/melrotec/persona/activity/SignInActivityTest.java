@@ -25,8 +25,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.concurrent.Callable;
-
 @RunWith(RobolectricTestRunner.class)
 public class SignInActivityTest {
 
@@ -49,15 +47,6 @@ public class SignInActivityTest {
         activity.findViewById(R.id.button_login).performClick();
     }
 
-    private void awaitToast(final String text) throws Exception {
-        Backend.await(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return text.equals(ShadowToast.getTextOfLatestToast());
-            }
-        });
-    }
-
     @Test
     public void emailSignInFromTheHomeScreenOpensTheChannels() throws Exception {
         String email = account("Budi", "male");
@@ -68,12 +57,7 @@ public class SignInActivityTest {
         activity = Robolectric.buildActivity(SignInActivity.class, intent).setup().get();
 
         signIn(email, "secret");
-        Backend.await(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return activity.isFinishing();
-            }
-        });
+        Backend.awaitFinishing(activity);
 
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(ListChannelActivity.class.getName(), next.getComponent().getClassName());
@@ -96,11 +80,11 @@ public class SignInActivityTest {
 
         signIn("nobody" + System.nanoTime() + "@mail.example", "secret");
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.form_login).getVisibility());
-        awaitToast("Email Not Registered");
+        Backend.awaitToast("Email Not Registered");
         assertEquals(View.VISIBLE, activity.findViewById(R.id.form_login).getVisibility());
 
         signIn(email, "wrong");
-        awaitToast("Wrong Password");
+        Backend.awaitToast("Wrong Password");
         assertEquals(View.VISIBLE, activity.findViewById(R.id.form_login).getVisibility());
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.progress_login).getVisibility());
         assertFalse(activity.isFinishing());
@@ -120,7 +104,7 @@ public class SignInActivityTest {
             Dialog dialog = ShadowDialog.getLatestDialog();
             ((EditText) dialog.findViewById(R.id.email)).setText(c[0]);
             dialog.findViewById(R.id.reset_button).performClick();
-            awaitToast(c[1]);
+            Backend.awaitToast(c[1]);
             assertEquals(c[0].isEmpty(), dialog.isShowing());
         }
     }

@@ -24,8 +24,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.concurrent.Callable;
-
 @RunWith(RobolectricTestRunner.class)
 public class SignUpActivityTest {
 
@@ -71,12 +69,7 @@ public class SignUpActivityTest {
         click(R.id.email, R.id.btNext);
         click(R.id.sbtnSignup, R.id.radiofemale);
         click(R.id.sbtnSignup, R.id.sbtnSignup);
-        Backend.await(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return activity.isFinishing();
-            }
-        });
+        Backend.awaitFinishing(activity);
 
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(ListChannelActivity.class.getName(), next.getComponent().getClassName());
@@ -85,14 +78,7 @@ public class SignUpActivityTest {
         assertEquals("Citra", session.getUserDetails().get("Username"));
         assertEquals(email, session.getUserDetails().get("email"));
         assertEquals("Female", session.getUserDetails().get("GenderBrow"));
-        final String path = "users/" + session.getUid() + "/user_object";
-        Backend.await(new Callable<Boolean>() {
-            @Override
-            public Boolean call() throws Exception {
-                return !Backend.read(path).equals("null");
-            }
-        });
-        JSONObject user = new JSONObject(Backend.read(path));
+        JSONObject user = Backend.awaitNode("users/" + session.getUid() + "/user_object");
         assertEquals("Citra", user.getString("userName"));
         assertEquals(email, user.getString("email"));
         assertEquals("Female", user.getString("gender"));
@@ -130,12 +116,7 @@ public class SignUpActivityTest {
 
         click(R.id.sbtnSignup, R.id.radiomale);
         click(R.id.sbtnSignup, R.id.sbtnSignup);
-        Backend.await(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return "Failed Create User".equals(ShadowToast.getTextOfLatestToast());
-            }
-        });
+        Backend.awaitToast("Failed Create User");
         assertTrue(ShadowToast.showedToast("Email Already Registered"));
         assertFalse(activity.isFinishing());
     }

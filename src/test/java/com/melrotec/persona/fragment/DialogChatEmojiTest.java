@@ -6,6 +6,8 @@ import static org.junit.Assert.assertFalse;
 import android.support.v4.app.FragmentActivity;
 import android.widget.GridView;
 
+import com.melrotec.persona.Backend;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,27 +32,11 @@ public class DialogChatEmojiTest {
         dialog.show(host.getSupportFragmentManager(), "emoji");
         ShadowLooper.idleMainLooper();
 
-        GridView grid = findGrid(dialog.getView());
+        GridView grid = Backend.find(dialog.getView(), GridView.class);
         grid.performItemClick(null, 1, 1);
         ShadowLooper.idleMainLooper();
 
         assertEquals("emoji_chat2", picked);
         assertFalse(dialog.isAdded());
-    }
-
-    private static GridView findGrid(android.view.View root) {
-        if (root instanceof GridView) {
-            return (GridView) root;
-        }
-        if (root instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                GridView grid = findGrid(group.getChildAt(i));
-                if (grid != null) {
-                    return grid;
-                }
-            }
-        }
-        return null;
     }
 }
