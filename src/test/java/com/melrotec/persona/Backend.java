@@ -118,6 +118,16 @@ public final class Backend {
         });
     }
 
+    /** Waits until the TextView with this id under the view shows the text. */
+    public static void awaitText(final View view, final int id, final String text) throws Exception {
+        await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return text(view, id).equals(text);
+            }
+        });
+    }
+
     /** Waits until the view has the visibility. */
     public static void awaitVisibility(final View view, final int visibility) throws Exception {
         await(new Callable<Boolean>() {

@@ -256,6 +256,8 @@ public class HomescreenActivity extends Activity implements ErrorListener, Liste
                 ;
                 switch (resultType){
                     case 0:
+                        // Registered just now: a new user starts with no love.
+                        new Firebase(ApplicationConstants.FIREBASE_URL + "users/" + uid + "/total_love").setValue(0);
                         Map<String, String> params = new HashMap<String, String>();
                         params.put("uidUser", uid);
                         String hash_identity = userObject.getEmail().toLowerCase();

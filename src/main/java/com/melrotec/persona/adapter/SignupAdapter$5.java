@@ -13,7 +13,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * On success, writes user under users/<uid>/user_object, saves the login to session and
+ * On success, writes user under users/<uid>/user_object and a total_love of 0, saves the login to session and
  * opens ListChannelActivity. adapter is read in every callback, so it must be assigned before the
  * handler is used.
  */
@@ -35,6 +35,8 @@ class SignupAdapter$5
         adapter.session.saveUid(authdata.getUid());
         Firebase firebase = new Firebase(ApplicationConstants.FIREBASE_URL + "users/" + authdata.getUid() + "/user_object");
         firebase.setValue(adapter.user);
+        // A new account starts with no love; every reader of total_love expects a value.
+        new Firebase(ApplicationConstants.FIREBASE_URL + "users/" + authdata.getUid() + "/total_love").setValue(0);
         try
         {
             Log.e("Email", adapter.user.getEmail());

@@ -59,6 +59,7 @@ public class HomescreenActivityTest {
         JSONObject user = Backend.awaitNode("users/" + session.getUid() + "/user_object");
         assertEquals(username, user.getString("userName"));
         assertEquals("female", user.getString("gender"));
+        Backend.awaitLove(session.getUid(), "0");
     }
 
     @Test
@@ -66,12 +67,17 @@ public class HomescreenActivityTest {
         String token = "fb-token-" + System.nanoTime();
         facebookLogin(token);
         String firstToken = new SessionManager(RuntimeEnvironment.getApplication()).getToken();
+        String uid = new SessionManager(RuntimeEnvironment.getApplication()).getUid();
+        Backend.awaitLove(uid, "0");
+        Backend.setLove(uid, 35);
+        Backend.awaitLove(uid, "35");
 
         Intent next = facebookLogin(token);
 
         assertEquals(ListChannelActivity.class.getName(), next.getComponent().getClassName());
         String secondToken = new SessionManager(RuntimeEnvironment.getApplication()).getToken();
         assertTrue(secondToken.length() > 0 && !secondToken.equals(firstToken));
+        assertEquals("35", Backend.read("users/" + uid + "/total_love"));
     }
 
     @Test

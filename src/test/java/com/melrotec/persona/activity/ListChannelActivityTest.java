@@ -46,7 +46,7 @@ import java.util.concurrent.Callable;
 @RunWith(RobolectricTestRunner.class)
 public class ListChannelActivityTest {
 
-    private ListChannelActivity activity;
+    ListChannelActivity activity;
     private SessionManager session = new SessionManager(RuntimeEnvironment.getApplication());
 
     /** Opens the screen as the sign-in and sign-up screens do. */
@@ -57,7 +57,7 @@ public class ListChannelActivityTest {
     }
 
     /** Taps a tab and waits until its list shows more than min rows. */
-    private ListView tab(int index, final Class<? extends Fragment> type, final int listId, final int min) throws Exception {
+    ListView tab(int index, final Class<? extends Fragment> type, final int listId, final int min) throws Exception {
         ((ViewGroup) ((ViewGroup) activity.findViewById(R.id.sliding_tabs)).getChildAt(0)).getChildAt(index).performClick();
         final ListView[] list = new ListView[1];
         Backend.await(new Callable<Boolean>() {
@@ -78,7 +78,7 @@ public class ListChannelActivityTest {
         return list.getChildAt(position - list.getFirstVisiblePosition());
     }
 
-    private Intent tap(ListView list, int position) {
+    Intent tap(ListView list, int position) {
         list.performItemClick(row(list, position), position, position);
         return shadowOf(activity).getNextStartedActivity();
     }

@@ -10,9 +10,11 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.melrotec.persona.Backend;
 import com.melrotec.persona.R;
+import com.melrotec.persona.fragment.ChannelExpertFragment;
 import com.melrotec.persona.session.SessionManager;
 
 import org.json.JSONObject;
@@ -53,13 +55,11 @@ public class SignUpActivityTest {
         return ((ViewPager) activity.findViewById(R.id.pager)).getCurrentItem();
     }
 
-    @Test
-    public void signUpThroughThePagesOpensTheChannels() throws Exception {
+    /** Signs up from the home screen's button through the pages and returns the screen it opens. */
+    private Intent signUp(String email) throws Exception {
         HomescreenActivity home = Robolectric.setupActivity(HomescreenActivity.class);
         home.findViewById(R.id.button_sign_up).performClick();
         activity = Robolectric.buildActivity(SignUpActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
-        String email = "citra" + System.nanoTime() + "@mail.example";
-
         type(R.id.usernameText, "Citra");
         click(R.id.usernameText, R.id.btNext);
         type(R.id.password, "secret");
@@ -70,8 +70,13 @@ public class SignUpActivityTest {
         click(R.id.sbtnSignup, R.id.radiofemale);
         click(R.id.sbtnSignup, R.id.sbtnSignup);
         Backend.awaitFinishing(activity);
+        return shadowOf(activity).getNextStartedActivity();
+    }
 
-        Intent next = shadowOf(activity).getNextStartedActivity();
+    @Test
+    public void signUpThroughThePagesOpensTheChannels() throws Exception {
+        String email = "citra" + System.nanoTime() + "@mail.example";
+        Intent next = signUp(email);
         assertEquals(ListChannelActivity.class.getName(), next.getComponent().getClassName());
         SessionManager session = new SessionManager(RuntimeEnvironment.getApplication());
         assertTrue(session.isLoggedIn());
@@ -82,6 +87,24 @@ public class SignUpActivityTest {
         assertEquals("Citra", user.getString("userName"));
         assertEquals(email, user.getString("email"));
         assertEquals("Female", user.getString("gender"));
+    }
+
+    @Test
+    public void aNewUserHasNoLoveAndOpensAnExpertChannel() throws Exception {
+        ListChannelActivityTest channels = new ListChannelActivityTest();
+        channels.activity = Robolectric.buildActivity(ListChannelActivity.class, signUp("citra" + System.nanoTime() + "@mail.example")).setup().get();
+        Backend.awaitText(channels.activity.getWindow().getDecorView(), R.id.title_counter, "0");
+        ListView experts = channels.tab(2, ChannelExpertFragment.class, R.id.listViewChannel, 3);
+        Backend.awaitText((View) experts.getParent(), R.id.txtTotalLoveSender, "0");
+
+        Intent expert = channels.tap(experts, 0);
+        ListQuestionActivityTest.channelId = expert.getStringExtra("Id_Channel");
+        String key = "q" + System.nanoTime();
+        ListQuestionActivityTest.seed(key, "expert", "private", "expert_love");
+        ListExpertActivity questions = Robolectric.buildActivity(ListExpertActivity.class, expert).setup().get();
+        ListView rows = (ListView) questions.findViewById(R.id.observable_scroll);
+        Backend.tapRow(questions, rows, Backend.row(rows, R.id.question_text, "Question " + key));
+        Backend.awaitToast("You should had minimum 20 love point");
     }
 
     @Test
