@@ -97,6 +97,10 @@ public class PersonaService extends Service {
                 try {
                     String email = user.get(SessionManager.KEY_EMAIL);
                     Firebase.setAndroidContext(getApplicationContext());
+                    // A start while running replaces the listener instead of adding another.
+                    if (childListener != null) {
+                        firebase.removeEventListener(childListener);
+                    }
                     // The path is built from the uid kept by SessionManager, under
                     // users/<uid>/notification.
                     firebase = new Firebase(ApplicationConstants.FIREBASE_URL + "users/" + sessionManager.getUid() + "/notification/");
@@ -144,5 +148,14 @@ public class PersonaService extends Service {
             stopSelf();
         }
         return super.onStartCommand(intent, flags, startId);
+    }
+
+    @Override
+    public void onDestroy() {
+        // A stopped service raises no notifications.
+        if (childListener != null) {
+            firebase.removeEventListener(childListener);
+        }
+        super.onDestroy();
     }
 }

@@ -14,8 +14,10 @@ import android.content.Intent;
 
 import com.firebase.client.Firebase;
 import com.melrotec.persona.Backend;
+import com.melrotec.persona.R;
 import com.melrotec.persona.activity.ListChannelActivity;
 import com.melrotec.persona.activity.ListNotificationsActivity;
+import com.melrotec.persona.activity.SettingsBaruActivity;
 import com.melrotec.persona.common.ApplicationConstants;
 import com.melrotec.persona.object.AnswerObject;
 import com.melrotec.persona.session.SessionManager;
@@ -25,10 +27,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class PersonaServiceTest {
@@ -62,6 +66,37 @@ public class PersonaServiceTest {
         assertEquals("You got new Notification in Persona", shadowOf(notification).getContentText());
         Intent open = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(ListNotificationsActivity.class.getName(), open.getComponent().getClassName());
+    }
+
+    @Test
+    public void theSettingsSwitchStopsTheNotificationsAtOnceAndBringsThemBack() throws Exception {
+        final String uid = Backend.signIn("Vina", "female");
+        ListChannelActivity channels = Robolectric.setupActivity(ListChannelActivity.class);
+        // Started twice: by the channels screen and by the restart alarm.
+        Intent start = shadowOf(channels).getNextStartedService();
+        ServiceController<PersonaService> running = Robolectric.buildService(PersonaService.class, start).create().startCommand(0, 1).startCommand(0, 2);
+        shadowOf(channels).clickMenuItem(R.id.menu_setting);
+        SettingsBaruActivity settings = Robolectric.buildActivity(SettingsBaruActivity.class, shadowOf(channels).getNextStartedActivity()).setup().get();
+
+        settings.findViewById(R.id.switch_notification).performClick();
+        assertEquals(PersonaService.class.getName(), shadowOf(settings).getNextStoppedService().getComponent().getClassName());
+        running.destroy();
+        message(uid);
+        Backend.awaitNode("users/" + uid + "/notification");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertNull(shadowOf(notifications).getNotification(123));
+
+        settings.findViewById(R.id.switch_notification).performClick();
+        start = shadowOf(settings).getNextStartedService();
+        assertEquals(PersonaService.class.getName(), start.getComponent().getClassName());
+        Robolectric.buildService(PersonaService.class, start).create().startCommand(0, 1);
+        message(uid);
+        Backend.await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return shadowOf(notifications).getNotification(123) != null;
+            }
+        });
     }
 
     @Test
