@@ -1599,6 +1599,7 @@ public final class R {
         public static final int swipe_pager = 0x7f0300c2;
         public static final int tab_view = 0x7f0300c3;
         public static final int toolbar_empty_view = 0x7f0300c4;
+        public static final int fragment_listview_request = 0x7f0300c5;
     }
 
     public static final class id {
@@ -1879,6 +1880,7 @@ public final class R {
         public static final int menu_main = 0x7f0b0004;
         public static final int menu_main_list = 0x7f0b0005;
         public static final int profile_background_menu = 0x7f0b0006;
+        public static final int menu_friend = 0x7f0b0007;
     }
 
     public static final class mipmap {

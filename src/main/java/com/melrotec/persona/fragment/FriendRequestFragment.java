@@ -74,7 +74,7 @@ public final class FriendRequestFragment extends BaseFragment {
             Bundle savedInstanceState)
     {
 
-        final View view = inflater.inflate(R.layout.fragment_listview_official, container, false);
+        final View view = inflater.inflate(R.layout.fragment_listview_request, container, false);
         final FragmentActivity activity = getActivity();
         final TextView statusText = (TextView) view.findViewById(R.id.status_text);
         final ProgressBarCircularIndetermininate progressBarCircularIndetermininate =(ProgressBarCircularIndetermininate) view.findViewById(R.id.progressBar);
@@ -97,7 +97,8 @@ public final class FriendRequestFragment extends BaseFragment {
 
             // This is the same status_text view as statusText; the adapter receives it too.
             RobotoTextView mEmptyView = (RobotoTextView) view.findViewById(R.id.status_text);
-            // No header rows are added here, so list positions match adapter rows.
+            // No header rows are added here, so list positions match adapter rows; the layout's
+            // top padding keeps the first row below the toolbar and tabs.
             listView = (ObservableListView) view.findViewById(R.id.scroll);
             adapter = new FirendRequestAdapter(firebase, R.layout.layout_request, getActivity(), userEmail, mEmptyView);
 

@@ -4,11 +4,14 @@ import static com.melrotec.persona.Backend.row;
 import static com.melrotec.persona.Backend.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.Toolbar;
+import android.view.Menu;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -37,10 +40,29 @@ public class FriendActivityTest {
     private static final String USERS = ApplicationConstants.FIREBASE_URL + "users/";
 
     private String me;
+    private FriendActivity friends;
 
     private void signIn() throws Exception {
         Backend.signIn("Cita", "female");
         me = ApplicationConstants.encodeEmail(new SessionManager(RuntimeEnvironment.getApplication()).getUserDetails().get("email"));
+    }
+
+    /** A friend request to me, as the sender's app writes it. */
+    private void request(String name, String email) {
+        Map<String, String> request = new HashMap<String, String>();
+        request.put("emailFriend", email);
+        request.put("userName", name);
+        request.put("photoProfile", "Photo");
+        new Firebase(USERS + me + "/friend_request/" + ApplicationConstants.encodeEmail(email)).setValue(request);
+    }
+
+    /** Opens the friends screen on its requests tab and returns that tab's list. */
+    private ListView requests() {
+        friends = Robolectric.buildActivity(FriendActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FriendActivity.class)).setup().get();
+        // Selecting the requests tab lines up the friends page's list with the header
+        ((ViewPager) friends.findViewById(R.id.pager_2)).setCurrentItem(1);
+        return page(friends, 1);
     }
 
     private static ListView page(FriendActivity activity, int position) {
@@ -75,18 +97,9 @@ public class FriendActivityTest {
         signIn();
         String eka = "eka" + System.nanoTime() + "@mail.example";
         String fajar = "fajar" + System.nanoTime() + "@mail.example";
-        for (String email : new String[] {eka, fajar}) {
-            Map<String, String> request = new HashMap<String, String>();
-            request.put("emailFriend", email);
-            request.put("userName", email.startsWith("eka") ? "Eka" : "Fajar");
-            request.put("photoProfile", "Photo");
-            new Firebase(USERS + me + "/friend_request/" + ApplicationConstants.encodeEmail(email)).setValue(request);
-        }
-        FriendActivity friends = Robolectric.buildActivity(FriendActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), FriendActivity.class)).setup().get();
-        // Selecting the requests tab lines up the friends page's list with the header
-        ((ViewPager) friends.findViewById(R.id.pager_2)).setCurrentItem(1);
-        ListView requests = page(friends, 1);
+        request("Eka", eka);
+        request("Fajar", fajar);
+        ListView requests = requests();
 
         row(requests, R.id.textview_name, "Eka");
         row(requests, R.id.email, eka).findViewById(R.id.accept).performClick();
@@ -106,5 +119,25 @@ public class FriendActivityTest {
         assertEquals("Cancel Request", ShadowToast.getTextOfLatestToast());
         Backend.awaitRead("users/" + me + "/friend_request", "null");
         assertEquals("null", Backend.read("users/" + ApplicationConstants.encodeEmail(fajar) + "/friend"));
+    }
+
+    @Test
+    public void everyRequestShowsBelowTheTabsAndTheMenuClearsThem() throws Exception {
+        signIn();
+        String[] names = {"Gita", "Hadi", "Indra"};
+        for (String name : names) {
+            request(name, name.toLowerCase() + System.nanoTime() + "@mail.example");
+        }
+        ListView requests = requests();
+        int tabsBottom = friends.findViewById(R.id.header_2).getBottom();
+        for (String name : names) {
+            assertTrue(name, row(requests, R.id.textview_name, name).getTop() >= tabsBottom);
+        }
+
+        Menu menu = ((Toolbar) friends.findViewById(R.id.toolbar_friend)).getMenu();
+        assertEquals("Delete Request Friend", menu.findItem(R.id.action_settings).getTitle());
+        menu.performIdentifierAction(R.id.action_settings, 0);
+        Backend.awaitRead("users/" + me + "/friend_request", "null");
+        Backend.awaitCount(requests, 0);
     }
 }
