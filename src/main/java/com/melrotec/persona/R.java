@@ -1599,7 +1599,6 @@ public final class R {
         public static final int swipe_pager = 0x7f0300c2;
         public static final int tab_view = 0x7f0300c3;
         public static final int toolbar_empty_view = 0x7f0300c4;
-        public static final int fragment_listview_request = 0x7f0300c5;
     }
 
     public static final class id {

@@ -74,7 +74,7 @@ public final class FriendRequestFragment extends BaseFragment {
             Bundle savedInstanceState)
     {
 
-        final View view = inflater.inflate(R.layout.fragment_listview_request, container, false);
+        final View view = inflater.inflate(R.layout.fragment_listview_official, container, false);
         final FragmentActivity activity = getActivity();
         final TextView statusText = (TextView) view.findViewById(R.id.status_text);
         final ProgressBarCircularIndetermininate progressBarCircularIndetermininate =(ProgressBarCircularIndetermininate) view.findViewById(R.id.progressBar);
@@ -97,9 +97,12 @@ public final class FriendRequestFragment extends BaseFragment {
 
             // This is the same status_text view as statusText; the adapter receives it too.
             RobotoTextView mEmptyView = (RobotoTextView) view.findViewById(R.id.status_text);
-            // No header rows are added here, so list positions match adapter rows; the layout's
-            // top padding keeps the first row below the toolbar and tabs.
+            // No header rows are added here, so list positions match adapter rows; a top padding
+            // of the toolbar's and tabs' height keeps the first row below them.
             listView = (ObservableListView) view.findViewById(R.id.scroll);
+            listView.setPadding(0, getResources().getDimensionPixelSize(R.dimen.toolbar_height)
+                    + getResources().getDimensionPixelSize(R.dimen.tab_height), 0, 0);
+            listView.setClipToPadding(false);
             adapter = new FirendRequestAdapter(firebase, R.layout.layout_request, getActivity(), userEmail, mEmptyView);
 
             listView.setAdapter(adapter);
