@@ -1,10 +1,12 @@
-// Local stand-in for two backends the app talks to, on 127.0.0.1:6969 (node built-ins only, state in memory):
+// Local stand-in for two backends the app talks to, over HTTPS on 127.0.0.1:6969 with the key start.sh makes
+// (node built-ins only, state in memory):
 // 1. Firebase's sign-in service as the Firebase 2.x client calls it (/v2/<namespace>/...). It keeps accounts
 //    and hands out unsigned JWTs that firebase-server (started without a secret) accepts.
 // 2. The app's API server: /register/, /login/ and /api/v_gs/* (form posts, JSON answers). It keeps users,
 //    tokens and chat group members; pushes to other devices are only recorded (GET /api/v_gs/pushes lists them).
 'use strict';
-const http = require('http');
+const https = require('https');
+const fs = require('fs');
 const crypto = require('crypto');
 
 const accounts = {};  // email -> {password, uid}
@@ -105,7 +107,7 @@ function api(path, p) {
     }
 }
 
-http.createServer(function (req, res) {
+https.createServer({pfx: fs.readFileSync(__dirname + '/.run/server.p12'), passphrase: 'changeit'}, function (req, res) {
     let body = '';
     req.on('data', function (d) { body += d; });
     req.on('end', function () {

@@ -12,8 +12,10 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.firebase.client.AuthData;
+import com.firebase.client.DataSnapshot;
 import com.firebase.client.Firebase;
 import com.firebase.client.FirebaseError;
+import com.firebase.client.ValueEventListener;
 import com.melrotec.persona.common.ApplicationConstants;
 import com.melrotec.persona.session.SessionManager;
 
@@ -79,6 +81,33 @@ public final class Backend {
             }
         });
         return new JSONObject(read(path));
+    }
+
+    /**
+     * Pushes the value under the path through this app's own Firebase client, and waits until the client has raised
+     * its events: then every listener still on the path, a closed screen's too, has had the new child.
+     */
+    public static void pushAndAwait(String path, Object value) throws Exception {
+        Firebase child = new Firebase(ApplicationConstants.FIREBASE_URL + path).push();
+        final boolean[] seen = new boolean[1];
+        ValueEventListener listener = child.addValueEventListener(new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot snapshot) {
+                seen[0] = snapshot.exists();
+            }
+
+            @Override
+            public void onCancelled(FirebaseError error) {
+            }
+        });
+        child.setValue(value);
+        await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return seen[0];
+            }
+        });
+        child.removeEventListener(listener);
     }
 
     /** Sets a user's total_love. */

@@ -84,6 +84,8 @@ public class ChatActivity extends ActionBarActivity implements Response.ErrorLis
     private Firebase usersRef;
     private Firebase chatListRef;
     private Firebase answerRef;
+    private Firebase isOnlineRef;
+    private ChildEventListener onlineListener;
     private View rootView;
     private MessageObject messageObject;
     private String emoticonResource;
@@ -104,7 +106,8 @@ public class ChatActivity extends ActionBarActivity implements Response.ErrorLis
         checkTotalLoveRef.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
-                int totalLove = Integer
+                // A user who never had love points has no total_love yet: that counts as none
+                int totalLove = snapshot.getValue() == null ? 0 : Integer
                         .parseInt(snapshot.getValue().toString());
 
                 if (totalLove <= 5) {
@@ -121,6 +124,9 @@ public class ChatActivity extends ActionBarActivity implements Response.ErrorLis
                         @Override
                         public void onComplete(FirebaseError error,
                                       boolean committed, DataSnapshot currentData) {
+                            if (!committed) {
+                                return;
+                            }
                             addLoveToFriend();
 
                             Toast.makeText(ChatActivity.this,
@@ -145,6 +151,9 @@ public class ChatActivity extends ActionBarActivity implements Response.ErrorLis
                             if (currentData.getValue() == null) {
                                 currentData.setValue(0);
 
+                            } else if ((Long) currentData.getValue() <= 5) {
+                                // Another send spent the love since the check above
+                                return Transaction.abort();
                             } else {
                                 currentData.setValue((Long) currentData.getValue() - 5);
                             }
@@ -283,11 +292,11 @@ public class ChatActivity extends ActionBarActivity implements Response.ErrorLis
     }
 
     private void setupOnlineStatus(){
-        final Firebase isOnlineRef = new Firebase(ApplicationConstants.FIREBASE_URL + "users/").child(friendEmail).child("connections");
+        isOnlineRef = new Firebase(ApplicationConstants.FIREBASE_URL + "users/").child(friendEmail).child("connections");
         final Firebase lastOnlineRef = new Firebase(ApplicationConstants.FIREBASE_URL + "users/").child(friendEmail).child("lastOnline");
 
         if (isOnlineRef != null) {
-            isOnlineRef.addChildEventListener(new ChildEventListener() {
+            onlineListener = isOnlineRef.addChildEventListener(new ChildEventListener() {
 
                 @Override
                 public void onChildRemoved(DataSnapshot dataSnapshot) {
@@ -604,6 +613,7 @@ public class ChatActivity extends ActionBarActivity implements Response.ErrorLis
     protected void onDestroy() {
         super.onDestroy();
         chatAdapter.detach();
+        isOnlineRef.removeEventListener(onlineListener);
     }
 
     @Override

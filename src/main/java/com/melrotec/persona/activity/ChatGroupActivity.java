@@ -88,7 +88,7 @@ public class ChatGroupActivity extends ActionBarActivity implements DialogChatEm
         inputMessage= inputMessage.replaceAll("(?i)\\s*\\b(fuck|motherfucker|cs|ps|sex|kontol|memek|ngentot|ngewe|sange|peler|titit|titid|tete|toket|meki|penis|vagina|bangsat|engas)\\b\\s*", "|Bad Word|");
         inputMessage = inputMessage.replaceAll("(?i)(kontol|sange|memek|ngentot|fuck)", "|Bad Word|");
 
-        if (!inputMessage.equals("")) {
+        if (!inputMessage.trim().equals("")) {
 
             message.setMessage(inputMessage);
             message.setIdEmoji(selectedEmoji);
@@ -176,6 +176,14 @@ public class ChatGroupActivity extends ActionBarActivity implements DialogChatEm
         }
     }
 
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (messageAdapter != null) {
+            messageAdapter.detach();
+        }
+    }
 
     @Override
     protected void onResume() {

@@ -148,7 +148,7 @@ public class ChatPublicActivity extends ActionBarActivity implements Response.Li
         messageText = messageText.replaceAll("(?i)(kontol|sange|memek|ngentot|fuck)", "|Bad Word|");
 
 
-        if (!messageText.equals("")) {
+        if (!messageText.trim().equals("")) {
 
             listView.post(new Runnable() {
                 @Override
@@ -265,6 +265,9 @@ public class ChatPublicActivity extends ActionBarActivity implements Response.Li
     @Override
     public void onErrorResponse(VolleyError error) {
         Log.d("Error", String.valueOf(error.getMessage()));
+        // a failed join may send again
+        sendButton.setEnabled(true);
+        sendButton.setClickable(true);
     }
 
     @Override
@@ -332,6 +335,8 @@ public class ChatPublicActivity extends ActionBarActivity implements Response.Li
 
             } else {
                 Log.d("error", response);
+                sendButton.setEnabled(true);
+                sendButton.setClickable(true);
                 switch (json.getInt("resultType")) {
                     case 12:
                         Toast.makeText(getApplicationContext(), "Somethings Wrong, its not your fault", Toast.LENGTH_LONG).show();
@@ -455,6 +460,12 @@ public class ChatPublicActivity extends ActionBarActivity implements Response.Li
         }
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        commentAdapter.detach();
     }
 
     @Override

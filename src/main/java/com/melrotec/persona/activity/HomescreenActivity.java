@@ -232,6 +232,9 @@ public class HomescreenActivity extends Activity implements ErrorListener, Liste
     public void onErrorResponse(VolleyError volleyError) {
         Toast.makeText(getApplicationContext(), "Failed To Login, We're sorry for this", Toast
                 .LENGTH_LONG).show();
+        // Give the login button back for another try
+        progressBar.setVisibility(View.GONE);
+        loginButton.setVisibility(View.VISIBLE);
         String error_message = volleyError.getMessage();
         Log.d("Error", String.valueOf(error_message));
     }
@@ -243,6 +246,10 @@ public class HomescreenActivity extends Activity implements ErrorListener, Liste
 
     @Override
     public void onAuthenticationError(FirebaseError firebaseError) {
+        Toast.makeText(getApplicationContext(), "Failed To Login, We're sorry for this", Toast
+                .LENGTH_LONG).show();
+        progressBar.setVisibility(View.GONE);
+        loginButton.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -282,6 +289,8 @@ public class HomescreenActivity extends Activity implements ErrorListener, Liste
                         } else
                         {
                             Toast.makeText(getApplicationContext(), "Somethings Wrong, its not your fault", Toast.LENGTH_LONG).show();
+                            progressBar.setVisibility(View.GONE);
+                            loginButton.setVisibility(View.VISIBLE);
                         }
                         break;
                 }
@@ -351,16 +360,17 @@ public class HomescreenActivity extends Activity implements ErrorListener, Liste
                 userObject.setUserName(userNameUse);
                 loginWithFacebook(session);
             }
-            //Case Jika Facebook User Have No Email
+            //Case Jika Facebook User Have No Email, or shares no gender
             catch(NullPointerException e){
                 e.printStackTrace();
                 userNameUse =
                         generateUsername(user.getFirstName() + user.getLastName());
-                sessionManager.setGender(user.asMap().get("gender").toString());
+                Object gender = user.asMap().get("gender");
+                sessionManager.setGender(gender == null ? "" : gender.toString());
                 sessionManager.setEmail("anonymous");
                 sessionManager.setUsername(userNameUse);
                 userObject.setEmail("anonymous");
-                userObject.setGender(user.asMap().get("gender").toString());
+                userObject.setGender(gender == null ? "" : gender.toString());
                 userObject.setUserName(userNameUse);
                 loginWithFacebook(session);
                 AppController.getTracker().send(new EventBuilder().setAction("Facebook" +

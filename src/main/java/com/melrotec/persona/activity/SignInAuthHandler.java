@@ -82,8 +82,8 @@ class SignInAuthHandler
   @Override
   public void onAuthenticationError(FirebaseError paramFirebaseError)
   {
-    // The code treats -17 as an unregistered email and -16 as a wrong password. Other codes are
-    // only logged, and the progress bar and form keep their current state.
+    // The code treats -17 as an unregistered email and -16 as a wrong password. Other codes show
+    // the error's own message; each case gives the form back for another try.
     switch (paramFirebaseError.getCode())
     {
     case -17:
@@ -99,6 +99,9 @@ class SignInAuthHandler
       activity.formLayout.setVisibility(0);
       break;
     default:
+      Toast.makeText(activity.getApplicationContext(), paramFirebaseError.getMessage(), 1).show();
+      activity.progressBar.setVisibility(4);
+      activity.formLayout.setVisibility(0);
       break;
     }
     System.out.println("Error Sign in : " + paramFirebaseError.toString());

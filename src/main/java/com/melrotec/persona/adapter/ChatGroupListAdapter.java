@@ -80,7 +80,7 @@ public class ChatGroupListAdapter extends BaseAdapter {
     messageView.messageText.setText(message.getMessage());
     ImageView emojiImage = (ImageView) view.findViewById(R.id.group_image_emoji);
     try {
-      // With a null or empty idEmoji the image is left as it was, so a recycled row keeps the
+      // With a null or empty idEmoji the default smiley is shown, so a recycled row drops the
       // previous row's picture.
       if (message.getIdEmoji() != null && !message.getIdEmoji().equals("")) {
         int drawableId;
@@ -91,6 +91,8 @@ public class ChatGroupListAdapter extends BaseAdapter {
 
         emojiImage.setImageResource(drawableId);
 
+      } else {
+        emojiImage.setImageResource(R.drawable.ic_smiley_2);
       }} catch (NullPointerException e) {
       // A NullPointerException anywhere in the lookup falls back to the default smiley.
       emojiImage.setImageResource(R.drawable.ic_smiley_2);
@@ -193,6 +195,7 @@ public class ChatGroupListAdapter extends BaseAdapter {
         // without it. Example: moving a after c in [a, b, c] leaves [b, c], c sits at 1, so a is
         // appended to give [b, c, a]. An unknown key makes remove(-1) throw.
         messages.remove(index);
+        messagesById.put(key, newMessage);
         if (previousChildName == null) {
           messages.add(0, newMessage);
         } else {
@@ -230,6 +233,13 @@ public class ChatGroupListAdapter extends BaseAdapter {
   public long getItemId(int i) {
     // Ids are positions, so they shift whenever a row is inserted or removed above.
     return i;
+  }
+
+  /**
+   * Stops listening to the query, for when the screen closes.
+   */
+  public void detach() {
+    query.removeEventListener(childListener);
   }
 
   public int getSelectedCount() {

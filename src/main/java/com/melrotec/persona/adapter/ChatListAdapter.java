@@ -168,6 +168,7 @@ public class ChatListAdapter extends BaseAdapter {
         // shortened list. An unknown key makes remove(-1) throw.
         int index = messages.indexOf(oldMessage);
         messages.remove(index);
+        messagesById.put(key, newMessage);
         if (previousChildName == null) {
           messages.add(0, newMessage);
         } else {
@@ -199,7 +200,7 @@ public class ChatListAdapter extends BaseAdapter {
 
     holder.messageText.setText(message.getMessage());
     try {
-      // A null or empty idEmoji leaves the image untouched, so a recycled row keeps its previous
+      // A null or empty idEmoji shows the default smiley, so a recycled row drops its previous
       // picture. getIdentifier returns 0 for an unknown name.
       if (message.getIdEmoji() != null && !message.getIdEmoji().equals("")) {
 
@@ -208,6 +209,8 @@ public class ChatListAdapter extends BaseAdapter {
                 "drawable", context.getPackageName());
         holder.emojiImage.setImageResource(drawableId);
 
+      } else {
+        holder.emojiImage.setImageResource(R.drawable.ic_smiley_2);
       }
     } catch (NullPointerException e) {
       holder.emojiImage.setImageResource(R.drawable.ic_smiley_2);

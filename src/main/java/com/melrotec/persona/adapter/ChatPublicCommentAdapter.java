@@ -75,15 +75,16 @@ public class ChatPublicCommentAdapter extends BaseAdapter {
 
     holder.messageText.setText(message.getMessage());
     try {
+      int drawableId = 0;
       if (message.getIdEmoji() != null && !message.getIdEmoji().equals("")) {
 
-        int drawableId;
         drawableId = context.getResources().getIdentifier(message.getIdEmoji(),
                 "drawable", context.getPackageName());
-        holder.emojiImage.setImageResource(drawableId);
 
 
       }
+      // No emoji, or a name with no drawable, shows the default smiley, also on a recycled row
+      holder.emojiImage.setImageResource(drawableId != 0 ? drawableId : R.drawable.ic_smiley_2);
     } catch (NullPointerException e) {
       holder.emojiImage.setImageResource(R.drawable.ic_smiley_2);
 
@@ -205,6 +206,13 @@ public class ChatPublicCommentAdapter extends BaseAdapter {
 
       }
     });
+  }
+
+  /**
+   * Stops listening to the query, for when the screen closes.
+   */
+  public void detach() {
+    query.removeEventListener(childListener);
   }
 
   @Override

@@ -2,6 +2,7 @@ package com.melrotec.persona.adapter;
 
 import android.content.Intent;
 import android.util.Log;
+import android.widget.Toast;
 
 import com.firebase.client.AuthData;
 import com.firebase.client.Firebase;
@@ -65,5 +66,8 @@ class SignupAdapter$5
     @Override
     public void onAuthenticationError(FirebaseError firebaseerror)
     {
+        // The account exists but the sign-in failed: say so and give the form back
+        Toast.makeText(adapter.activity, firebaseerror.getMessage(), Toast.LENGTH_LONG).show();
+        adapter.showForm();
     }
 }

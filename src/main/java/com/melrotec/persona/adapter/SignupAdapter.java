@@ -180,6 +180,13 @@ public class SignupAdapter extends PagerAdapter implements Firebase.ResultHandle
                 break;
         }
         Toast.makeText(activity,"Failed Create User",Toast.LENGTH_LONG).show();
+        showForm();
+    }
+
+    // Undoes what SignupAdapter$1 does while createUser runs, for another try
+    void showForm() {
+        activity.findViewById(R.id.loading_signup).setVisibility(View.GONE);
+        activity.findViewById(R.id.form_signup).setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -7,7 +7,7 @@ public class ApplicationConstants {
 
     // The Firebase database and the app's API server
     public static final String FIREBASE_URL = "http://localhost:5000/";
-    public static final String API_URL = "http://localhost:6969/";
+    public static final String API_URL = "https://localhost:6969/";
 
     public static int getAppVersion(Context context) {
         try {

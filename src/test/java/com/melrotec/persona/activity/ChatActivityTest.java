@@ -181,16 +181,57 @@ public class ChatActivityTest {
     }
 
     @Test
-    public void tooLittleLoveIsRefused() throws Exception {
-        Backend.setLove(me, 5);
+    public void tooLittleOrNoLoveIsRefused() throws Exception {
         ChatActivity chat = open(fromQuestionList("ask_the_expert"));
+        send(chat, "Is my idea good?");
+        Backend.awaitToast("Minimum 5 Love Point for chat");
+        ShadowToast.reset();
 
+        Backend.setLove(me, 5);
         send(chat, "Is my idea good?");
 
         Backend.awaitToast("Minimum 5 Love Point for chat");
         assertEquals("Is my idea good?", ((EditText) chat.findViewById(R.id.txt_sendPrivateMessage)).getText().toString());
         assertEquals("null", Backend.read("chat_list/" + question));
         assertEquals("5", Backend.read("users/" + me + "/total_love"));
+    }
+
+    @Test
+    public void movedMessageStillChangesAndARecycledRowDropsTheOldEmoticon() throws Exception {
+        String chatId = "c" + System.nanoTime();
+        Firebase room = new Firebase(ApplicationConstants.FIREBASE_URL + "chat_list/" + question + "/" + chatId);
+        MessageObject first = new MessageObject();
+        first.setUsername("Budi");
+        first.setMessage("Hi");
+        first.setIdEmoji("emoji_chat4");
+        Firebase firstRef = room.push();
+        firstRef.setValue(first);
+        MessageObject second = new MessageObject();
+        second.setUsername("Budi");
+        second.setMessage("Still there?");
+        room.push().setValue(second);
+        Intent i = fromQuestionList("story");
+        i.putExtra("Id_Chat", chatId);
+        ChatActivity chat = open(i);
+        awaitRows(chat, 2);
+        final ListView list = (ListView) chat.findViewById(R.id.lst_chat);
+
+        View row = list.getAdapter().getView(1, null, list);
+        row = list.getAdapter().getView(2, row, list);
+        assertEquals(chat.getResources().getDrawable(R.drawable.ic_smiley_2).getConstantState(),
+                ((ImageView) row.findViewById(R.id.image_emoji)).getDrawable().getConstantState());
+
+        // a priority orders the message after the other one
+        firstRef.setPriority(1);
+        firstRef.child("message").setValue("Hi again");
+        Backend.await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return "Hi again".equals(((MessageObject) list.getAdapter().getItem(2)).getMessage());
+            }
+        });
+        firstRef.removeValue();
+        awaitRows(chat, 1);
     }
 
     @Test

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.melrotec.persona.Backend;
 import com.melrotec.persona.R;
+import com.melrotec.persona.object.MessageObject;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -33,11 +35,13 @@ public class ChatGroupActivityTest {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), ChatGroupActivity.class);
         i.putExtra("From", ListQuestionActivity.class.toString());
         i.putExtra("Nama_Channel", channel);
-        ChatGroupActivity room = Robolectric.buildActivity(ChatGroupActivity.class, i).setup().get();
+        ActivityController<ChatGroupActivity> screen = Robolectric.buildActivity(ChatGroupActivity.class, i).setup();
+        ChatGroupActivity room = screen.get();
         assertEquals("Discussion " + channel, ((TextView) room.findViewById(R.id.title)).getText().toString());
         EditText input = (EditText) room.findViewById(R.id.messageInput);
         ((ViewGroup) input.getParent()).getChildAt(2).performClick();
         assertEquals("Please Insert Text Message", ShadowToast.getTextOfLatestToast());
+
 
         ChatActivityTest.pickEmoticon(room, (ImageView) room.findViewById(R.id.emoticonButton), 6, 23, R.drawable.meon24);
         input.setText("Who else loves short stories?");
@@ -47,6 +51,15 @@ public class ChatGroupActivityTest {
         assertEquals("Ana", message.getString("username"));
         assertEquals("Who else loves short stories?", message.getString("message"));
         assertEquals("meon24", message.getString("idEmoji"));
-        Backend.awaitCount((ListView) room.findViewById(R.id.list), 1);
+        ListView list = (ListView) room.findViewById(R.id.list);
+        Backend.awaitCount(list, 1);
+
+        // closed, the room stops listening
+        screen.pause().stop().destroy();
+        MessageObject late = new MessageObject();
+        late.setUsername("Budi");
+        late.setMessage("Me!");
+        Backend.pushAndAwait("public_chat_channel/" + channel, late);
+        assertEquals(1, list.getAdapter().getCount());
     }
 }

@@ -34,9 +34,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.URLEncoder;
+import java.util.concurrent.Callable;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatPublicActivityTest {
@@ -58,6 +60,10 @@ public class ChatPublicActivityTest {
     }
 
     private ChatPublicActivity open() {
+        return controller().setup().get();
+    }
+
+    private ActivityController<ChatPublicActivity> controller() {
         // ListQuestionActivity.startPublicChat
         Intent i = new Intent(RuntimeEnvironment.getApplication(), ChatPublicActivity.class);
         i.putExtra("Id_Chat", question);
@@ -69,7 +75,7 @@ public class ChatPublicActivityTest {
         i.putExtra("EmailUserFriend", friend);
         i.putExtra("Gender", "male");
         i.putExtra("TextQuestion", "Best film this year?");
-        return Robolectric.buildActivity(ChatPublicActivity.class, i).setup().get();
+        return Robolectric.buildActivity(ChatPublicActivity.class, i);
     }
 
     private static void comment(ChatPublicActivity chat, String text) {
@@ -126,6 +132,18 @@ public class ChatPublicActivityTest {
         }
         assertFalse(chat.isFinishing());
 
+        // an email user has no API token: the join fails, and the comment button comes back
+        session.setToken(null);
+        comment(chat, "Hello?");
+        Backend.awaitCount((ListView) chat.findViewById(R.id.comment_list), 2);
+        final View send = chat.findViewById(R.id.sendButton);
+        Backend.await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return send.isEnabled();
+            }
+        });
+
         session.setToken("expired");
         comment(chat, "Hello?");
         Backend.awaitFinishing(chat);
@@ -143,8 +161,14 @@ public class ChatPublicActivityTest {
         byAuthor.setUidUser(friend);
         byAuthor.setIdEmoji("emoji_chat4");
         new Firebase(ApplicationConstants.FIREBASE_URL + "chat_public_list/" + question).push().setValue(byAuthor);
-        ChatPublicActivity chat = open();
-        awaitComments(chat, 1);
+        MessageObject noEmoticon = new MessageObject();
+        noEmoticon.setUsername("Budi");
+        noEmoticon.setMessage("Mine has no face");
+        noEmoticon.setUidUser(friend);
+        new Firebase(ApplicationConstants.FIREBASE_URL + "chat_public_list/" + question).push().setValue(noEmoticon);
+        ActivityController<ChatPublicActivity> screen = controller().setup();
+        ChatPublicActivity chat = screen.get();
+        awaitComments(chat, 2);
         ListView list = (ListView) chat.findViewById(R.id.comment_list);
         ListAdapter comments = list.getAdapter();
         final int[] changes = new int[1];
@@ -161,5 +185,13 @@ public class ChatPublicActivityTest {
         assertEquals(0, changes[0]);
         assertEquals("Author", text(row, R.id.username_text));
         assertEquals("Tell me yours", text(row, R.id.message_text));
+        row = comments.getView(2, row, list);
+        assertEquals(chat.getResources().getDrawable(R.drawable.ic_smiley_2).getConstantState(),
+                ((ImageView) row.findViewById(R.id.image_emoji)).getDrawable().getConstantState());
+
+        // closed, the screen stops listening
+        screen.pause().stop().destroy();
+        Backend.pushAndAwait("chat_public_list/" + question, byAuthor);
+        assertEquals(3, comments.getCount());
     }
 }

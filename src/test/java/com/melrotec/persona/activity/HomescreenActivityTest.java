@@ -6,9 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.android.volley.VolleyError;
 import com.facebook.Session;
+import com.firebase.client.FirebaseError;
 import com.melrotec.persona.Backend;
 import com.melrotec.persona.R;
 import com.melrotec.persona.session.SessionManager;
@@ -35,6 +37,10 @@ public class HomescreenActivityTest {
 
     private Intent facebookLogin(String token) throws Exception {
         Session.setTestAccount("Ana", "Putri", "Ana@Mail.example", "female", token);
+        return facebookLogin();
+    }
+
+    private Intent facebookLogin() throws Exception {
         activity = Robolectric.setupActivity(HomescreenActivity.class);
         activity.findViewById(R.id.login_facebook_start).performClick();
         Backend.awaitFinishing(activity);
@@ -81,13 +87,40 @@ public class HomescreenActivityTest {
     }
 
     @Test
-    public void failedRequestAndEmptyTokenShowTheirToasts() throws Exception {
-        activity = Robolectric.setupActivity(HomescreenActivity.class);
-        activity.onErrorResponse(new VolleyError("no route"));
-        assertEquals("Failed To Login, We're sorry for this", ShadowToast.getTextOfLatestToast());
+    public void userSharingNeitherEmailNorGenderIsRegistered() throws Exception {
+        Session.setTestAccount("Ana", "Putri", null, null, "fb-token-" + System.nanoTime());
 
+        assertEquals(ListChannelActivity.class.getName(), facebookLogin().getComponent().getClassName());
+        SessionManager session = new SessionManager(RuntimeEnvironment.getApplication());
+        assertEquals("anonymous", session.getUserDetails().get(SessionManager.KEY_EMAIL));
+        assertEquals("", Backend.awaitNode("users/" + session.getUid() + "/user_object").getString("gender"));
+    }
+
+    @Test
+    public void failedRequestSignInAndEmptyTokenShowTheirToastsAndTheLoginButton() throws Exception {
+        Session.setTestAccount("Ana", "Putri", "Ana@Mail.example", "female", "fb-token-" + System.nanoTime());
+        activity = Robolectric.setupActivity(HomescreenActivity.class);
+        // each time the session opens and the login waits; the failure arrives before its answer
+        login();
+        activity.onErrorResponse(new VolleyError("no route"));
+        assertLoginGivenBack("Failed To Login, We're sorry for this");
+        login();
+        activity.onAuthenticationError(new FirebaseError(FirebaseError.NETWORK_ERROR, "offline"));
+        assertLoginGivenBack("Failed To Login, We're sorry for this");
+        login();
         activity.onResponse("{\"status\":\"ok\",\"resultType\":1,\"token\":\"\"}");
-        assertEquals("Somethings Wrong, its not your fault", ShadowToast.getTextOfLatestToast());
+        assertLoginGivenBack("Somethings Wrong, its not your fault");
         assertTrue(!activity.isFinishing());
+    }
+
+    private void login() {
+        activity.findViewById(R.id.login_facebook_start).performClick();
+        assertEquals(View.GONE, activity.findViewById(R.id.login_facebook_start).getVisibility());
+    }
+
+    private void assertLoginGivenBack(String toast) {
+        assertEquals(toast, ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.login_facebook_start).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.progressBar_facebook).getVisibility());
     }
 }

@@ -83,6 +83,10 @@ public class SignInActivityTest {
         Backend.awaitToast("Email Not Registered");
         assertEquals(View.VISIBLE, activity.findViewById(R.id.form_login).getVisibility());
 
+        signIn("dewi", "secret");
+        Backend.awaitToast("The specified email address is invalid.");
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.form_login).getVisibility());
+
         signIn(email, "wrong");
         Backend.awaitToast("Wrong Password");
         assertEquals(View.VISIBLE, activity.findViewById(R.id.form_login).getVisibility());

@@ -142,6 +142,8 @@ public class SignUpActivityTest {
         Backend.awaitToast("Failed Create User");
         assertTrue(ShadowToast.showedToast("Email Already Registered"));
         assertFalse(activity.isFinishing());
+        assertEquals(View.GONE, activity.findViewById(R.id.loading_signup).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.form_signup).getVisibility());
     }
 
     @Test
