@@ -110,6 +110,29 @@ public final class Backend {
         child.removeEventListener(listener);
     }
 
+    /** Waits until this app's Firebase client reports the connection state. */
+    public static void awaitConnected(final boolean connected) throws Exception {
+        final Boolean[] state = new Boolean[1];
+        Firebase info = new Firebase(ApplicationConstants.FIREBASE_URL + ".info/connected");
+        ValueEventListener listener = info.addValueEventListener(new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot snapshot) {
+                state[0] = (Boolean) snapshot.getValue();
+            }
+
+            @Override
+            public void onCancelled(FirebaseError error) {
+            }
+        });
+        await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return Boolean.valueOf(connected).equals(state[0]);
+            }
+        });
+        info.removeEventListener(listener);
+    }
+
     /** Sets a user's total_love. */
     public static void setLove(String user, int love) {
         new Firebase(ApplicationConstants.FIREBASE_URL + "users/").child(user).child("total_love").setValue(love);

@@ -48,7 +48,8 @@ public class FriendActivity extends BaseActivity implements ObservableScrollView
                 continue;
             }
             Fragment f = (Fragment)adapter.getItemAt(i);
-            if (f != null) {
+            // A page held off screen may have no view yet, or no longer
+            if (f != null && f.getView() != null) {
                 View view = f.getView();
                 ObservableListView list = (ObservableListView) view.findViewById(R.id.scroll);
                 if (isShowHeader) {

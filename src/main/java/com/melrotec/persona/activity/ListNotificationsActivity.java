@@ -84,6 +84,10 @@ public class ListNotificationsActivity extends ActionBarActivity {
 
             @Override
             public void onCancelled(FirebaseError firebaseError) {
+                // The read failed: say so instead of loading forever
+                Toast.makeText(getApplicationContext(), firebaseError.getMessage(), Toast.LENGTH_LONG).show();
+                progressBar.setVisibility(View.GONE);
+                listView.setEmptyView(findViewById(R.id.emptyview));
             }
         }
         );
@@ -188,6 +192,14 @@ public class ListNotificationsActivity extends ActionBarActivity {
         }
 
         return true;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (adapter != null) {
+            adapter.detach();
+        }
     }
 
     @Override

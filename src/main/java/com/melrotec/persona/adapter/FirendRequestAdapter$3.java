@@ -95,6 +95,7 @@ class FirendRequestAdapter$3 implements ChildEventListener {
         // moved request.
         int index = adapter.requests.indexOf(oldObject);
         adapter.requests.remove(index);
+        adapter.requestsByKey.put(oKey, newKey);
         if(s == null) {
             adapter.requests.add(0, newKey);
         } else {

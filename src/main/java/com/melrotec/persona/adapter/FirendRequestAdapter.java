@@ -68,6 +68,13 @@ public class FirendRequestAdapter extends BaseAdapter {
 
     }
 
+    /**
+     * Stops listening to the query, for when the screen closes.
+     */
+    public void detach() {
+        query.removeEventListener(childListener);
+    }
+
     public void listenForRequests(Query aQuery) {
         childListener = aQuery.addChildEventListener(new FirendRequestAdapter$3(this));
     }

@@ -97,6 +97,7 @@ class FriendListAdapter$2 implements ChildEventListener {
         // moving A after C: removing gives [B,C], C sits at 1, and A goes to index 2.
         int index = adapter.friends.indexOf(oldObject);
         adapter.friends.remove(index);
+        adapter.friendsByKey.put(oKey, newKey);
         if(s == null) {
             adapter.friends.add(0, newKey);
         } else {

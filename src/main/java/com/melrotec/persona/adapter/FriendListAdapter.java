@@ -107,9 +107,6 @@ public class FriendListAdapter extends BaseAdapter {
         * Bind a FriendListObject to a row in the list view
         */
     protected void bindView(View view, FriendListObject listObject,int i ,List<FriendListObject> friends) {
-        // This sorts the list passed in, the adapter's own friends, in place. Positions the
-        // listener finds with indexOf follow the order left by the last sort.
-        Collections.sort(friends, BY_NAME_COMPARATOR);
         if(friends.size() > 0) {
             //empty view set gone
             emptyView.setVisibility(View.GONE);
@@ -135,6 +132,23 @@ public class FriendListAdapter extends BaseAdapter {
     }
 
 
+
+    /**
+     * Sorts friends in place before the list redraws, so every row of one layout reads the same
+     * order. Positions the listener finds with indexOf follow the order left by the last sort.
+     */
+    @Override
+    public void notifyDataSetChanged() {
+        Collections.sort(friends, BY_NAME_COMPARATOR);
+        super.notifyDataSetChanged();
+    }
+
+    /**
+     * Stops listening to the query, for when the screen closes.
+     */
+    public void detach() {
+        query.removeEventListener(childListener);
+    }
 
     public void listenForFriends(Query aQuery ) {
 
@@ -164,8 +178,6 @@ public class FriendListAdapter extends BaseAdapter {
             view = inflater.inflate(layoutId, viewGroup, false);
 
         }
-        // This item is picked before bindView sorts friends, so it follows the order from before
-        // this sort.
         FriendListObject listObject = friends.get(getCount() - 1 - i);
 
         bindView(view, listObject, i, friends);

@@ -136,6 +136,13 @@ public class NotificationAdapter extends BaseAdapter {
         }
 
     }
+    /**
+     * Stops listening to the query, for when the screen closes.
+     */
+    public void detach() {
+        notificationMenuRef.removeEventListener(childListener);
+    }
+
     public void listen(Query query) {
         childListener = query.addChildEventListener(
                 new ChildEventListener() {
@@ -232,6 +239,7 @@ public class NotificationAdapter extends BaseAdapter {
                         // [B, C], previousIndex 1, nextIndex 2 equals size, giving [B, C, A].
                         int index = notifications.indexOf(oldNotification);
                         notifications.remove(index);
+                        notificationsByKey.put(key, newNotification);
 
                         if (previousChild == null) {
                             notifications.add(0, newNotification);

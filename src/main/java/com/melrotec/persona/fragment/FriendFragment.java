@@ -126,10 +126,11 @@ public final class FriendFragment extends BaseFragment {
     }
 
     @Override
-    public void onPause() {
-        // This detaches the listener from the same .info/connected path it was added to in
-        // onCreateView.
+    public void onDestroyView() {
+        // This detaches the listeners that onCreateView adds again with the next view, the
+        // connection one from the same .info/connected path.
         firebase.getRoot().child(".info/connected").removeEventListener(connectedListener);
-        super.onPause();
+        adapter.detach();
+        super.onDestroyView();
     }
 }

@@ -128,4 +128,12 @@ public final class FriendRequestFragment extends BaseFragment {
 
         return view;
     }
+
+    @Override
+    public void onDestroyView() {
+        // Both listeners are added again with the next view
+        firebase.getRoot().child(".info/connected").removeEventListener(connectedListener);
+        adapter.detach();
+        super.onDestroyView();
+    }
 }

@@ -29,8 +29,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -119,6 +121,50 @@ public class FriendActivityTest {
         assertEquals("Cancel Request", ShadowToast.getTextOfLatestToast());
         Backend.awaitRead("users/" + me + "/friend_request", "null");
         assertEquals("null", Backend.read("users/" + ApplicationConstants.encodeEmail(fajar) + "/friend"));
+    }
+
+    @Test
+    public void movedFriendAndRequestStillChangeAndAClosedScreenStopsListening() throws Exception {
+        signIn();
+        Firebase dodi = new Firebase(USERS + me + "/friend").push();
+        dodi.setValue(new FriendListObject("Photo", "Dodi", "dodi@mail.example", "room-dodi"));
+        new Firebase(USERS + me + "/friend").push().setValue(new FriendListObject("Photo", "Eka", "eka@mail.example", "room-eka"));
+        request("Gita", "gita@mail.example");
+        request("Hadi", "hadi@mail.example");
+        ActivityController<FriendActivity> screen = Robolectric.buildActivity(FriendActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FriendActivity.class)).setup();
+        friends = screen.get();
+        ListView friendList = page(friends, 0);
+        ListView requests = page(friends, 1);
+        row(friendList, R.id.textview_name, "Eka");
+        row(requests, R.id.textview_name, "Hadi");
+
+        // a priority orders each first one after the second
+        dodi.setPriority(1);
+        dodi.child("userNameFriend").setValue("Dodik");
+        row(friendList, R.id.textview_name, "Dodik");
+        Firebase gita = new Firebase(USERS + me + "/friend_request/gita@mail,example");
+        gita.setPriority(1);
+        gita.child("userName").setValue("Gita Ayu");
+        row(requests, R.id.textview_name, "Gita Ayu");
+        gita.removeValue();
+        Backend.awaitCount(requests, 1);
+        View status = friends.adapter.getItemAt(1).getView().findViewById(R.id.status_text);
+        assertEquals(View.VISIBLE, status.getVisibility());
+
+        screen.pause().stop().destroy();
+        Backend.pushAndAwait("users/" + me + "/friend", new FriendListObject("Photo", "Fina", "fina@mail.example", "room-fina"));
+        Backend.pushAndAwait("users/" + me + "/friend_request", Collections.singletonMap("userName", "Ida"));
+        assertEquals(2 + 2, friendList.getAdapter().getCount());
+        assertEquals(1, requests.getAdapter().getCount());
+        // losing the connection reaches no closed page either
+        Firebase.goOffline();
+        try {
+            Backend.awaitConnected(false);
+            assertEquals(View.VISIBLE, status.getVisibility());
+        } finally {
+            Firebase.goOnline();
+        }
     }
 
     @Test

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -68,6 +69,30 @@ public class ListNotificationsActivityTest {
         chat = tapRow(activity, list, row(list, R.id.txtNotifMessage, "Question n2"));
         assertEquals(ChatPublicActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("chat-n2", chat.getStringExtra("Id_Chat"));
+    }
+
+    @Test
+    public void movedNotificationStillChangesAndGoesAndAClosedListStopsListening() throws Exception {
+        String uid = Backend.signIn("Sari", "female");
+        store(uid, "n1", "Tono", "private");
+        store(uid, "n2", "Umi", "private");
+        ActivityController<ListNotificationsActivity> screen = Robolectric.buildActivity(ListNotificationsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ListNotificationsActivity.class)).setup();
+        ListView list = (ListView) screen.get().findViewById(R.id.notifications_listview);
+        row(list, R.id.txtDisplayNameNotification, "Umi");
+
+        // a priority orders the first after the second
+        Firebase first = new Firebase(ApplicationConstants.FIREBASE_URL + "users/" + uid + "/notification_menu/n1");
+        first.setPriority(1);
+        first.child("userName").setValue("Tono Jr");
+        row(list, R.id.txtDisplayNameNotification, "Tono Jr");
+        first.removeValue();
+        Backend.awaitCount(list, 1);
+
+        screen.pause().stop().destroy();
+        Backend.pushAndAwait("users/" + uid + "/notification_menu", new NotificationObject("key-Vivi", "Hi", "Vivi",
+                "Female", "c", "q", "Question", "n3", "private", "emoji_chat1", "story"));
+        assertEquals(1, list.getAdapter().getCount());
     }
 
     @Test
