@@ -15,6 +15,7 @@ import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.nineoldandroids.view.ViewHelper;
 import com.nineoldandroids.view.ViewPropertyAnimator;
@@ -106,7 +107,10 @@ public class ListAnswerActivity extends BaseActivity implements ValueEventListen
 
             @Override
             public void onCancelled(FirebaseError firebaseError) {
-
+                // The read failed: say so instead of loading forever
+                Toast.makeText(getApplicationContext(), firebaseError.getMessage(), Toast.LENGTH_LONG).show();
+                progressBar.setVisibility(View.GONE);
+                listView.setEmptyView(findViewById(R.id.emptyQuestList));
             }
         });
     }
@@ -200,6 +204,8 @@ public class ListAnswerActivity extends BaseActivity implements ValueEventListen
                     String ChatId = ((TextView) view.findViewById(R.id.txtAnswerIDChat)).getText().toString();
                     String gender = ((TextView) view.findViewById(R.id.txtAnswerGender)).getText().toString();
 
+                    // The drawing cache must be built before it is read, or getDrawingCache returns null.
+                    channelIcon.buildDrawingCache();
                     data.putExtra("Icon_Channel", channelIcon.getDrawingCache());
                     // This holds the class's toString, for example "class
                     // com.melrotec.persona.activity.ListAnswerActivity".
@@ -226,6 +232,12 @@ public class ListAnswerActivity extends BaseActivity implements ValueEventListen
      * Applies the screen transition only. Callers that close the screen call finish() themselves
      * first.
      */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        adapter.detach();
+    }
+
     final void finishWithTransition() {
         Transition.apply(ListAnswerActivity.this);
     }

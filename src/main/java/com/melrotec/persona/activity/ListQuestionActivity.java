@@ -467,8 +467,8 @@ public class ListQuestionActivity extends BaseActivity implements ObservableScro
                     // session name set below.
                     ref.addListenerForSingleValueEvent(new ListQuestionActivity$1(this));
                 } else if (intentExtras.getString("From").equalsIgnoreCase(ListChannelActivity.class.toString())) {
-                    // channelId is set only on this path, and channelQuestionsRef below needs it
-                    // to be non-null.
+                    // channelId is set on this path and on recreation, and channelQuestionsRef
+                    // below needs it to be non-null.
                     channelId = intentExtras.getString("Id_Channel");
                     channelName = intentExtras.getString("Nama_Channel");
                     channelDescription = intentExtras.getString("Desc_Channel");
@@ -479,6 +479,11 @@ public class ListQuestionActivity extends BaseActivity implements ObservableScro
             // The restored name and email are replaced by the session values right after.
             userName = (String) savedInstanceState.getSerializable("UserNameINI");
             userEmail = (String) savedInstanceState.getSerializable("EmailUserINI");
+            // A recreated screen keeps its launch intent, which names the channel.
+            channelId = intentExtras.getString("Id_Channel");
+            channelName = intentExtras.getString("Nama_Channel");
+            channelDescription = intentExtras.getString("Desc_Channel");
+            channelIcon = intentExtras.getParcelable("Icon_Channel");
         }
 
         // Session values win over the intent and the saved state. Gender comes only from the

@@ -112,6 +112,13 @@ public class AnswerListAdapter extends BaseAdapter {
 	}
 
 	/**
+	 * Stops listening to the query, for when the screen closes.
+	 */
+	public void detach() {
+		query.removeEventListener(childListener);
+	}
+
+	/**
 	 * Keeps answers in query order. A child goes right after the child whose key is prev, or at
 	 * the front when prev is null.
 	 */

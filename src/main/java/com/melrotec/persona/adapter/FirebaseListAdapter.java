@@ -87,6 +87,7 @@ public abstract class FirebaseListAdapter<T> extends BaseAdapter {
             // The item is removed before the sibling is looked up. For example, [A, B, C] with C
             // moved after A gives [A, C, B].
             items.remove(index);
+            itemsByKey.put(key, model);
 
             if (previousChildName == null) {
                 items.add(0, model);

@@ -66,7 +66,7 @@ public class MyQuestionListAdapter extends BaseAdapter {
 
 
         // A NullPointerException in this block is swallowed, so the row keeps the fields bound
-        // above. The type fields are written only when non-empty.
+        // above. Empty type fields are shown empty.
         try {
 
             if (questionObject.getType_question() != null && !questionObject.getType_question().equals(""))
@@ -74,12 +74,17 @@ public class MyQuestionListAdapter extends BaseAdapter {
                 ((TextView) view.findViewById(R.id.txtTypeQuestion)).setText(questionObject.getType_question());
 
 
+            } else {
+                // A recycled row must not keep another question's type
+                ((TextView) view.findViewById(R.id.txtTypeQuestion)).setText("");
             }
             if (questionObject.getType_question_id() != null && !questionObject.getType_question_id().equals(""))
             {
 
                 ((TextView) view.findViewById(R.id.txtTypeQuestionId)).setText(questionObject.getType_question_id());
 
+            } else {
+                ((TextView) view.findViewById(R.id.txtTypeQuestionId)).setText("");
             }
         } catch (NullPointerException ex) {
 
@@ -87,6 +92,13 @@ public class MyQuestionListAdapter extends BaseAdapter {
 
 
     }
+    /**
+     * Stops listening to the query, for when the screen closes.
+     */
+    public void detach() {
+        query.removeEventListener(childListener);
+    }
+
     public void listen(Query query) {
 
         childListener = query.addChildEventListener(
@@ -170,6 +182,7 @@ public class MyQuestionListAdapter extends BaseAdapter {
                         newQuestion.setGender((String) question.get("gender"));
                         newQuestion.setIdChannel((String) question.get("idChannel"));
                         newQuestion.setIdQuestion((String) question.get("idQuestion"));
+                        newQuestion.setLocation(question.get("location"));
                         newQuestion.setType_question(question.get("type_question"));
                         newQuestion.setType_question_id(question.get("type_question_id"));
 
@@ -195,6 +208,7 @@ public class MyQuestionListAdapter extends BaseAdapter {
                         newQuestion.setGender((String) question.get("gender"));
                         newQuestion.setIdChannel((String) question.get("idChannel"));
                         newQuestion.setIdQuestion((String) question.get("idQuestion"));
+                        newQuestion.setLocation(question.get("location"));
                         newQuestion.setType_question(question.get("type_question"));
                         newQuestion.setType_question_id(question.get("type_question_id"));
 
@@ -203,6 +217,7 @@ public class MyQuestionListAdapter extends BaseAdapter {
                         // [B, C], previousIndex 1, nextIndex 2 equals size, giving [B, C, A].
                         int index = questions.indexOf(oldQuestion);
                         questions.remove(index);
+                        questionsByKey.put(key, newQuestion);
 
                         if (previousChild == null) {
                             questions.add(0, newQuestion);

@@ -56,7 +56,7 @@ public class MyQuestionListAnswerAdapter extends BaseAdapter {
     protected void bindView(View view, AnswerObject answerObject, int i, List<AnswerObject> answerList) {
         try {
 
-            if (answerObject.getEmoticon() != null && !answerObject.equals("")) {
+            if (answerObject.getEmoticon() != null && !answerObject.getEmoticon().equals("")) {
                 // getIdentifier looks up a drawable whose name equals the emoticon text and
                 // returns 0 when none exists.
                 int resID = context.getResources().getIdentifier(answerObject.getEmoticon(), "drawable", context.getPackageName());
@@ -72,16 +72,23 @@ public class MyQuestionListAnswerAdapter extends BaseAdapter {
         ((TextView) view.findViewById(R.id.txtAnswerEmail)).setText(answerObject.getEmailUser());
         ((TextView) view.findViewById(R.id.txtAnswerIDChat)).setText(answerObject.getId_Chat());
         ((TextView) view.findViewById(R.id.txtAnswerGender)).setText(answerObject.getGender());
-        // Matched ignoring case, so "male" and "MALE" both count. Any other value leaves the
-        // background as it was, which on a recycled row is the previous row's.
-        if (answerObject.getGender().equalsIgnoreCase("Male")) {
+        // Matched ignoring case, so "male" and "MALE" both count. Any other value, or none, leaves
+        // the background as it was, which on a recycled row is the previous row's.
+        if ("Male".equalsIgnoreCase(answerObject.getGender())) {
             Log.d("Gender Question : ", answerObject.getGender());
             view.findViewById(R.id.ivGenderAnswer).setBackgroundResource(R.drawable.male_profile);
-        } else if (answerObject.getGender().equalsIgnoreCase("Female")) {
+        } else if ("Female".equalsIgnoreCase(answerObject.getGender())) {
             Log.d("Gender Question  : ", answerObject.getGender());
             view.findViewById(R.id.ivGenderAnswer).setBackgroundResource(R.drawable.female_profile);
         }
     }
+    /**
+     * Stops listening to the query, for when the screen closes.
+     */
+    public void detach() {
+        query.removeEventListener(childListener);
+    }
+
     public void listen(Query query) {
         childListener = query.addChildEventListener(
                 new ChildEventListener() {
@@ -112,7 +119,7 @@ public class MyQuestionListAnswerAdapter extends BaseAdapter {
 
                             AnswerObject answer = new AnswerObject();
                             Map<String, String> answerObject = (Map<String, String>) dataSnapshot.getValue();
-                            Log.d("username My Question", answerObject.get("userName").toString());
+                            Log.d("username My Question", String.valueOf(answerObject.get("userName")));
                             try {
 
 
@@ -241,9 +248,8 @@ public class MyQuestionListAnswerAdapter extends BaseAdapter {
     }
 
     public Object getItem(int i) {
-        // Reversed mapping: with 4 answers, position 0 returns answers[3] and position 3 returns
-        // answers[0].
-        return answers.get(answers.size() - 1 - i);
+        // The same forward order as getView
+        return answers.get(i);
     }
 
     public long getItemId(int i) {

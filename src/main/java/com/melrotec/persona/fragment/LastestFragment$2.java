@@ -26,8 +26,8 @@ class LastestFragment$2
     @Override
     public void onItemClick(AdapterView parent, View view, int position, long id)
     {
-        // Position 1 is the second drawer_header row, and taps on it are ignored.
-        if(position != 1)
+        // Positions 0 and 1 are the drawer_header rows, and taps on them are ignored.
+        if(position > 1)
         {
             // The click that follows a long press is swallowed. The flag is then cleared, so only
             // that one click is skipped.

@@ -122,6 +122,13 @@ public class LastestFragment extends BaseFragment {
 
     @Override
     public void onPause() {
-        super.onStop();
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        // onCreateView listens again with a new adapter
+        adapter.detach();
+        super.onDestroyView();
     }
 }

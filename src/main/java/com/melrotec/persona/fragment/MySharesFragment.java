@@ -30,6 +30,7 @@ import java.util.HashMap;
 public class MySharesFragment extends BaseFragment {
 
     ObservableListView listView;
+    private MyQuestionListAdapter adapter;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -44,8 +45,9 @@ public class MySharesFragment extends BaseFragment {
         // Two spacer rows under the header, as on the LATEST page; they take no clicks.
         listView.addHeaderView(inflater.inflate(R.layout.drawer_header, null), null, false);
         listView.addHeaderView(inflater.inflate(R.layout.drawer_header, null), null, false);
-        listView.setAdapter(new MyQuestionListAdapter(new Firebase(ApplicationConstants.FIREBASE_URL + "users/"
-                + sessionManager.getUid() + "/list_id_question/"), R.layout.item_myshares, activity));
+        adapter = new MyQuestionListAdapter(new Firebase(ApplicationConstants.FIREBASE_URL + "users/"
+                + sessionManager.getUid() + "/list_id_question/"), R.layout.item_myshares, activity);
+        listView.setAdapter(adapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View row, int position, long id) {
@@ -77,5 +79,12 @@ public class MySharesFragment extends BaseFragment {
             listView.setScrollViewCallbacks((ObservableScrollViewCallbacks) activity);
         }
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        // onCreateView listens again with a new adapter
+        adapter.detach();
+        super.onDestroyView();
     }
 }

@@ -2,6 +2,7 @@ package com.melrotec.persona.activity;
 
 import static com.melrotec.persona.Backend.row;
 import static com.melrotec.persona.Backend.tapRow;
+import static com.melrotec.persona.Backend.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -93,6 +95,53 @@ public class ActivityActivityTest {
         Intent answers = tapRow(activity, shares, row(shares, R.id.txtQuestion, "Where to eat?"));
         assertEquals(ListAnswerActivity.class.getName(), answers.getComponent().getClassName());
         assertEquals("q3", answers.getStringExtra("Id_Question"));
+    }
+
+    @Test
+    public void headersTakeNoTapsMovedSharesStillChangeAndClosedPagesStopListening() throws Exception {
+        uid = Backend.signIn("Mira", "female");
+        answer("q1", "Nadia", "Private");
+        Firebase shared = new Firebase(ApplicationConstants.FIREBASE_URL + "users/" + uid + "/list_id_question/");
+        QuestionObject typed = new QuestionObject();
+        typed.setQuestionText("Where to eat?");
+        typed.setIdQuestion("q1");
+        typed.setLocation("Jakarta");
+        typed.setType_question("expert");
+        typed.setType_question_id("expert_love");
+        shared.child("q1").setValue(typed);
+        QuestionObject plain = new QuestionObject();
+        plain.setQuestionText("Which film?");
+        plain.setIdQuestion("q2");
+        shared.child("q2").setValue(plain);
+        ActivityController<ActivityActivity> screen = Robolectric.buildActivity(ActivityActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ActivityActivity.class)).setup();
+        ActivityActivity activity = screen.get();
+        ListView latest = page(activity, LastestFragment.class);
+        row(latest, R.id.userNameSP, "Nadia");
+        latest.performItemClick(latest.getAdapter().getView(0, null, latest), 0, 0);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        ((ViewPager) activity.findViewById(R.id.pager)).setCurrentItem(1);
+        ListView shares = page(activity, MySharesFragment.class);
+        Backend.awaitCount(shares, 2 + 2);
+        // newest first: q2 above q1; a row of q1 reused for q2 shows no type
+        View reused = shares.getAdapter().getView(3, null, shares);
+        assertEquals("expert", text(reused, R.id.txtTypeQuestion));
+        reused = shares.getAdapter().getView(2, reused, shares);
+        assertEquals("", text(reused, R.id.txtTypeQuestion));
+        assertEquals("", text(reused, R.id.txtTypeQuestionId));
+
+        // a priority orders q1 after q2
+        shared.child("q1").setPriority(1);
+        shared.child("q1").child("questionText").setValue("Where to eat tonight?");
+        assertEquals("Jakarta", text(row(shares, R.id.txtQuestion, "Where to eat tonight?"), R.id.txtLocation));
+
+        screen.pause().stop().destroy();
+        Backend.pushAndAwait("users/" + uid + "/answer", new AnswerObject("key-Oki", "Hi Oki", "Oki", "Male", "c", "q4",
+                "Question q4", "Private", "story"));
+        Backend.pushAndAwait("users/" + uid + "/list_id_question", plain);
+        assertEquals(2 + 1, latest.getAdapter().getCount());
+        assertEquals(2 + 2, shares.getAdapter().getCount());
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.melrotec.persona.activity;
 import static com.melrotec.persona.Backend.text;
 import static com.melrotec.persona.activity.ListQuestionActivityTest.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
@@ -38,6 +40,10 @@ public class ListAnswerActivityTest {
 
     /** Starts the screen with the extras ListQuestionActivity's tap on an own question puts. */
     private ListAnswerActivity open(String questionText) {
+        return controller(questionText).setup().get();
+    }
+
+    private ActivityController<ListAnswerActivity> controller(String questionText) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ListAnswerActivity.class);
         intent.putExtra("Id_Question", questionId);
         intent.putExtra("Id_Chat", "null");
@@ -50,7 +56,7 @@ public class ListAnswerActivityTest {
         intent.putExtra("From", ListExpertActivity.class.toString() + "Your Question");
         intent.putExtra("UserNameINI", "Budi");
         intent.putExtra("EmailUserINI", "budi@mail.example");
-        return Robolectric.buildActivity(ListAnswerActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(ListAnswerActivity.class, intent);
     }
 
     @Test
@@ -72,6 +78,29 @@ public class ListAnswerActivityTest {
         assertEquals(questionId, chat.getStringExtra("Id_Question"));
         assertEquals(channelId, chat.getStringExtra("Id_Channel"));
         assertEquals("Who sings best?", chat.getStringExtra("TextQuestion"));
+        assertNotNull(chat.getParcelableExtra("Icon_Channel"));
+    }
+
+    @Test
+    public void answersMissingAFieldAreListedAndAClosedListStopsListening() throws Exception {
+        Firebase answered = new Firebase(ApplicationConstants.FIREBASE_URL + "users/").child(uid).child("question")
+                .child("question_answered").child(questionId);
+        AnswerObject noGender = new AnswerObject("dodi", "Try singing", "Dodi", null, "chat7", questionId, "Who sings best?",
+                "private", "emot2");
+        answered.child("dodi").setValue(noGender);
+        AnswerObject noName = new AnswerObject("eka", "Try dancing", null, "Female", "chat8", questionId, "Who sings best?",
+                "private", "emot2");
+        answered.child("eka").setValue(noName);
+        ActivityController<ListAnswerActivity> screen = controller("Who sings best?").setup();
+        ListView rows = rows(screen.get(), R.id.list, 2);
+        for (int i = 0; i < 2; i++) {
+            // the item at a row is the answer the row shows
+            assertEquals(text(row(rows, i), R.id.txtAnswer), ((AnswerObject) rows.getAdapter().getItem(i + 2)).getAnswerText());
+        }
+
+        screen.pause().stop().destroy();
+        Backend.pushAndAwait("users/" + uid + "/question/question_answered/" + questionId, noGender);
+        assertEquals(2 + 2, rows.getAdapter().getCount());
     }
 
     @Test

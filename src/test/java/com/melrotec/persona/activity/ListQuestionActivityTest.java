@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -57,6 +58,10 @@ public class ListQuestionActivityTest {
 
     /** Starts a question list with the extras a channel tab's row tap puts. */
     static <T extends Activity> T open(Class<T> type, String channelName, Class<?> from) {
+        return controller(type, channelName, from).setup().get();
+    }
+
+    static <T extends Activity> ActivityController<T> controller(Class<T> type, String channelName, Class<?> from) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
         intent.putExtra("Id_Channel", channelId);
         intent.putExtra("Nama_Channel", channelName);
@@ -64,7 +69,7 @@ public class ListQuestionActivityTest {
         intent.putExtra("Icon_Channel", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
         intent.putExtra("From", from.toString());
         intent.putExtra("Fragment", "tab");
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return Robolectric.buildActivity(type, intent);
     }
 
     /** Taps a compose button, picks the emoticon in the composer's picker, writes and posts the question. */
@@ -144,6 +149,25 @@ public class ListQuestionActivityTest {
         assertEquals("public", text(row(rows, 1), R.id.view_type_chat));
         assertEquals("emot5", text(row(rows, 1), R.id.view_resources_emoticon));
         assertTrue(Backend.read("users/" + uid + "/list_id_question").contains("Who sings best?"));
+    }
+
+    @Test
+    public void recreatedListKeepsItsChannelAndAMovedQuestionStillChanges() throws Exception {
+        seed("q1", "dodi", "public", "emoji_chat1");
+        seed("q2", "eka", "public", "emoji_chat2");
+        // as a rotation does
+        ListQuestionActivity list = controller(ListQuestionActivity.class, "Entertainment", ListChannelActivity.class)
+                .setup().recreate().get();
+        assertEquals("Entertainment", text(list.findViewById(R.id.toolbar_activity_question_list), R.id.text_view_toolbar_title));
+        ListView rows = rows(list, R.id.questionListListView, 2);
+
+        // a priority orders the first question after the second
+        Firebase first = new Firebase(ApplicationConstants.FIREBASE_URL + "chanel_list_question/").child(channelId).child("q1");
+        first.setPriority(1);
+        first.child("questionText").setValue("Question q1 again");
+        Backend.row(rows, R.id.question_text, "Question q1 again");
+        first.removeValue();
+        rows(list, R.id.questionListListView, 1);
     }
 
     @Test
