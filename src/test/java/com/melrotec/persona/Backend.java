@@ -85,9 +85,10 @@ public final class Backend {
 
     /**
      * Pushes the value under the path through this app's own Firebase client, and waits until the client has raised
-     * its events: then every listener still on the path, a closed screen's too, has had the new child.
+     * its events: then every listener still on the path, a closed screen's too, has had the new child. Returns the
+     * child.
      */
-    public static void pushAndAwait(String path, Object value) throws Exception {
+    public static Firebase pushAndAwait(String path, Object value) throws Exception {
         Firebase child = new Firebase(ApplicationConstants.FIREBASE_URL + path).push();
         final boolean[] seen = new boolean[1];
         ValueEventListener listener = child.addValueEventListener(new ValueEventListener() {
@@ -108,6 +109,7 @@ public final class Backend {
             }
         });
         child.removeEventListener(listener);
+        return child;
     }
 
     /** Waits until this app's Firebase client reports the connection state. */

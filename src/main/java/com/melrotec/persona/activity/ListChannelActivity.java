@@ -71,6 +71,7 @@ public class ListChannelActivity extends AppCompatActivity {
     private Firebase rootRef;
     private SessionManager session;
     private String username, userId;
+    private ValueEventListener connectedListener;
     DatabaseHelper databaseHelper;
 
     private Context appContext;
@@ -258,11 +259,15 @@ public class ListChannelActivity extends AppCompatActivity {
     }
     private void monitorConnection(){
         // Each connected event pushes a new true child under connections and registers its removal
-        // on disconnect. lastOnline gets the server timestamp on disconnect.
+        // on disconnect. lastOnline gets the server timestamp on disconnect. One listener serves
+        // every resume, until the screen is destroyed.
+        if (connectedListener != null) {
+            return;
+        }
         final Firebase myConnectionsRef = new Firebase(ApplicationConstants.FIREBASE_URL + "users/").child(session.getUid()).child("connections");
         final Firebase lastOnlineRef = new Firebase(ApplicationConstants.FIREBASE_URL + "users/").child(session.getUid()).child("lastOnline");
         final Firebase connectedRef = new Firebase(ApplicationConstants.FIREBASE_URL + ".info/connected");
-        connectedRef.addValueEventListener(new ValueEventListener() {
+        connectedListener = connectedRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 boolean connected = snapshot.getValue(Boolean.class);
@@ -377,6 +382,7 @@ public class ListChannelActivity extends AppCompatActivity {
             if (session.getUid() != null){
                 //session
                 userId          = session.getUid();
+                username        = session.getUserDetails().get("Username");
                 startService(new Intent(this, PersonaService.class));
             }else {
                 // log out
@@ -476,6 +482,14 @@ public class ListChannelActivity extends AppCompatActivity {
                 break;
         }
         return handled;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (connectedListener != null) {
+            new Firebase(ApplicationConstants.FIREBASE_URL + ".info/connected").removeEventListener(connectedListener);
+        }
     }
 
     @Override

@@ -206,6 +206,11 @@ public class ListExpertActivity extends BaseActivity implements ObservableScroll
         } else {
             userName = (String) savedInstanceState.getSerializable("UserNameINI");
             userEmail = (String) savedInstanceState.getSerializable("EmailUserINI");
+            // A recreated screen keeps its launch intent, which names the channel.
+            channelId = intentExtras.getString("Id_Channel");
+            channelName = intentExtras.getString("Nama_Channel");
+            channelDescription = intentExtras.getString("Desc_Channel");
+            channelIcon = intentExtras.getParcelable("Icon_Channel");
         }
 
         // get user data from session
@@ -357,7 +362,8 @@ public class ListExpertActivity extends BaseActivity implements ObservableScroll
         totalLoveRef.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                if (Integer.parseInt(dataSnapshot.getValue().toString())<0 && channelName.equals("Love Recovery") ){
+                // A user who never had love points has no total_love yet: that counts as none
+                if (dataSnapshot.getValue() != null && Integer.parseInt(dataSnapshot.getValue().toString())<0 && channelName.equals("Love Recovery") ){
                     fabMenu.setVisibility(View.VISIBLE);
                     actionB.setVisibility(View.GONE);
                 }else {
@@ -433,7 +439,7 @@ public class ListExpertActivity extends BaseActivity implements ObservableScroll
                         @Override
                         public void onDataChange(DataSnapshot dataSnapshot) {
 
-                            if(Integer.parseInt(dataSnapshot.getValue().toString())<=20){
+                            if(dataSnapshot.getValue() == null || Integer.parseInt(dataSnapshot.getValue().toString())<=20){
                                 System.out.println("Total Love " + dataSnapshot.getValue());
                                 Toast.makeText(ListExpertActivity.this, "You should had minimum 20 love point",
                                         Toast.LENGTH_SHORT).show();

@@ -43,6 +43,7 @@ public class LoveActivity extends ActionBarActivity {
 	private RelativeLayout background;
 	private Random random = new Random();
 	private Timer timer;
+	private Handler handler;
 	private SessionManager session;
 	Firebase totalLoveRef;
 	RobotoTextView totalLoveText;
@@ -174,7 +175,7 @@ public class LoveActivity extends ActionBarActivity {
 		Firebase.setAndroidContext(getApplicationContext());
 
 		final RippleBackground rippleBackground = (RippleBackground) findViewById(R.id.heart_background);
-		final Handler handler = new Handler();
+		handler = new Handler();
 		badgeImage = (ImageView) findViewById(R.id.love_badge_image);
 		levelText = (TextView) findViewById(R.id.love_badge_text);
 		background = (RelativeLayout) findViewById(R.id.love_layout_background);
@@ -199,6 +200,14 @@ public class LoveActivity extends ActionBarActivity {
 			}
 		}, 3000);
 	}
+
+    @Override
+    protected void onDestroy() {
+        // No hearts for a closed screen: the delayed start and the timer both end here
+        handler.removeCallbacksAndMessages(null);
+        timer.cancel();
+        super.onDestroy();
+    }
 
     @Override
     protected void onResume() {

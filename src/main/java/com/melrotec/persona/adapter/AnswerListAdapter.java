@@ -226,6 +226,7 @@ public class AnswerListAdapter extends BaseAdapter {
 				
 				int answersIndex = answers.indexOf(oldAnswer);
 				answers.remove(answersIndex);
+				answersById.put(answerKey, newAnswer);
 				if (prev == null) {
 					answers.add(0, newAnswer);
 				} else {

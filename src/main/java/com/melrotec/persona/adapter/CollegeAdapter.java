@@ -63,7 +63,7 @@ public class CollegeAdapter extends BaseAdapter {
         RobotoTextView text1 = (RobotoTextView)v.findViewById(R.id.clubs_name);
         TextView text2 = (TextView)v.findViewById(R.id.clubs_id);
         text1.setText(model.getChannelName());
-        text2.setText(model.getChannelName());
+        text2.setText(model.getIdChannel());
 
         ImageView thumbDrawee = (ImageView)v.findViewById(R.id.clubs_icon_image);
 
@@ -81,9 +81,8 @@ public class CollegeAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int i) {
-        // Index 0 maps to the last element. For example, with 3 channels, i=0 returns channels[2]
-        // and i=2 returns channels[0].
-        return this.channels.get(this.channels.size() - i - 1);
+        // The same order as getView
+        return this.channels.get(i);
     }
 
     @Override

@@ -177,6 +177,7 @@ public class CommunityAdapter extends BaseAdapter {
                 // giving [A, C, B].
                 int indexForKey = channels.indexOf(oldObjectFromKey);
                 channels.remove(indexForKey);
+                channelsByKey.put(key, newObjectFromKey);
                 if (s == null) {
                     channels.add(0, newObjectFromKey);
                 } else {
@@ -200,6 +201,13 @@ public class CommunityAdapter extends BaseAdapter {
             }
 
         });
+    }
+
+    /**
+     * Stops listening to the query, for when the screen closes.
+     */
+    public void detach() {
+        query.removeEventListener(childListener);
     }
 
     @Override

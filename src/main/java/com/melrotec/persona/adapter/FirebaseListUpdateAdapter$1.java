@@ -68,6 +68,7 @@ class FirebaseListUpdateAdapter$1 implements ChildEventListener {
         // keyed by s is measured without it.
         int index = adapter.items.indexOf(oldObject);
         adapter.items.remove(index);
+        adapter.itemsByKey.put(oKey, newKey);
         if(s == null) {
             adapter.items.add(0, newKey);
         }

@@ -223,6 +223,7 @@ public class MyQuestionListAnswerAdapter extends BaseAdapter {
                             // C, A].
                             int index = answers.indexOf(oldAnswer);
                             answers.remove(index);
+                            answersByKey.put(key, newAnswer);
 
                             if (previousChild == null) {
                                 answers.add(0, newAnswer);

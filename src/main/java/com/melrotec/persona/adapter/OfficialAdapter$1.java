@@ -97,6 +97,7 @@ class OfficialAdapter$1 implements ChildEventListener {
         // right after that sibling.
         int chatIndex = adapter.channels.indexOf(oldChatModel);
         adapter.channels.remove(chatIndex);
+        adapter.channelsByKey.put(chatKey, newChatMode);
         if(previousChildName == null) {
             adapter.channels.add(0, newChatMode);
         } else {

@@ -62,14 +62,21 @@ public class OfficialAdapter extends BaseAdapter {
     void listenForChannels(Query ref) {
         childListener = ref.addChildEventListener(new OfficialAdapter$1(this));
     }
+
+    /**
+     * Stops listening to the query, for when the screen closes.
+     */
+    public void detach() {
+        ref.removeEventListener(childListener);
+    }
     private ChildEventListener childListener;
     /**
-     * Fills one row; id is the row position. At position 3 the holder comes from the header layout
-     * and only title is set.
+     * Fills one row; id is the row position. At the placeholder's position the holder comes from
+     * the header layout and only title is set.
      */
     void bindHolder(OfficialAdapter$Holder holder, ChannelObject language, int id){
         holder.title.setText(language.getChannelName());
-        if(id == 3)
+        if(getItemViewType(id) == 1)
         {
 
         }
@@ -109,7 +116,9 @@ public class OfficialAdapter extends BaseAdapter {
 
     @Override
     public int getItemViewType(int position) {
-        return position == 3 ? 1 : 0;
+        // The "Special Channel" placeholder is the one row with no key, wherever channels above
+        // it come or go
+        return channelsByKey.containsValue(channels.get(position)) ? 0 : 1;
     }
 
     @Override
@@ -128,9 +137,9 @@ public class OfficialAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new OfficialAdapter$Holder();
             View vi = inflater.inflate(layoutId, parent, false);
-            // Position 3 inflates list_header, whose title view is text_header, instead of
+            // The placeholder inflates list_header, whose title view is text_header, instead of
             // layoutId.
-            if(position == 3)
+            if(getItemViewType(position) == 1)
             {
                 vi = inflater.inflate(R.layout.list_header, parent, false);
                 holder.title = (RobotoTextView) vi.findViewById(R.id.text_header);

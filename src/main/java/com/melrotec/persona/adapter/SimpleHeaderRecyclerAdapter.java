@@ -1,5 +1,6 @@
 package com.melrotec.persona.adapter;
 
+import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,6 +16,12 @@ public class SimpleHeaderRecyclerAdapter extends RecyclerView.Adapter<RecyclerVi
     private LayoutInflater inflater;
     private ArrayList<String> items;
     private  View header;
+
+    public SimpleHeaderRecyclerAdapter(Context context, ArrayList<String> items, View header) {
+        inflater = LayoutInflater.from(context);
+        this.items = items;
+        this.header = header;
+    }
 
     @Override
     public int getItemViewType(int position) {

@@ -29,6 +29,8 @@ public class TrendsChannelAdapter extends FirebaseListUpdateAdapter<ChannelObjec
     private ListView listView;
     private LinearLayout layout;
     private ProgressBarCircularIndetermininate progressBar;
+    private Query ref;
+    private FirebaseListUpdateAdapter$1 listener;
 
     public TrendsChannelAdapter(Query ref, int layoutId, Activity activity, ListView listView, LinearLayout layout, ProgressBarCircularIndetermininate progressBar) {
         this.activity = activity;
@@ -40,9 +42,17 @@ public class TrendsChannelAdapter extends FirebaseListUpdateAdapter<ChannelObjec
         itemClass = ChannelObject.class;
         items = new ArrayList<ChannelObject>();
         itemsByKey = new HashMap<String, ChannelObject>();
-        FirebaseListUpdateAdapter$1 listener = new FirebaseListUpdateAdapter$1();
+        this.ref = ref;
+        listener = new FirebaseListUpdateAdapter$1();
         listener.adapter = this;
         ref.addChildEventListener(listener);
+    }
+
+    /**
+     * Stops listening to the query, for when the screen closes.
+     */
+    public void detach() {
+        ref.removeEventListener(listener);
     }
 
     @Override

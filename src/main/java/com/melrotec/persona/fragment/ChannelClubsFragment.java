@@ -39,6 +39,7 @@ public class ChannelClubsFragment extends ScrollTabHolderFragment implements Abs
     SmoothProgressBar progressBar;
     LinearLayout statusLayout;
     private int position;
+    private ValueEventListener connectedListener;
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
@@ -117,7 +118,7 @@ public class ChannelClubsFragment extends ScrollTabHolderFragment implements Abs
         // ".info/connected" is the Firebase client's own connection flag. This listener fires once
         // with the current state and again on every change, so it overrides the visibility set in
         // onActivityCreated.
-        communityRef.getRoot().child(".info/connected").addValueEventListener(new ValueEventListener() {
+        connectedListener = communityRef.getRoot().child(".info/connected").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 boolean connected = (Boolean) dataSnapshot.getValue();
@@ -137,6 +138,14 @@ public class ChannelClubsFragment extends ScrollTabHolderFragment implements Abs
 
 
         return v;
+    }
+
+    @Override
+    public void onDestroyView() {
+        // onCreateView listens again with the next view
+        communityRef.getRoot().child(".info/connected").removeEventListener(connectedListener);
+        communityAdapter.detach();
+        super.onDestroyView();
     }
 
     @Override

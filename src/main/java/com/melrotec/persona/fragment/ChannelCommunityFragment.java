@@ -52,6 +52,7 @@ public class ChannelCommunityFragment extends ScrollTabHolderFragment implements
     DatabaseHelper databaseHelper;
     ListView channelList;
     private int position;
+    private ValueEventListener connectedListener;
     SmoothProgressBar progressBar;
     LinearLayout statusLayout;
 
@@ -237,7 +238,7 @@ public class ChannelCommunityFragment extends ScrollTabHolderFragment implements
 
         // Same connection flag as the other channel tabs. It fires now and on every connect or
         // disconnect.
-        collegeRef.getRoot().child(".info/connected").addValueEventListener(new ValueEventListener() {
+        connectedListener = collegeRef.getRoot().child(".info/connected").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 boolean connected = (Boolean) dataSnapshot.getValue();
@@ -259,6 +260,13 @@ public class ChannelCommunityFragment extends ScrollTabHolderFragment implements
         return v;
     }
 
+
+    @Override
+    public void onDestroyView() {
+        // onCreateView listens again with the next view
+        collegeRef.getRoot().child(".info/connected").removeEventListener(connectedListener);
+        super.onDestroyView();
+    }
 
     @Override
     public void onResume() {

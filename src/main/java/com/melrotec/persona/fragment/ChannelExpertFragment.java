@@ -44,6 +44,7 @@ public class ChannelExpertFragment extends ScrollTabHolderFragment implements Ab
     RobotoTextView newsView;
     private ListView channelList;
     private int position;
+    private OfficialAdapter communityAdapter;
     private SmoothProgressBar progressBar;
     private LinearLayout statusLayout;
 
@@ -136,7 +137,7 @@ public class ChannelExpertFragment extends ScrollTabHolderFragment implements Ab
         channelList.setOnScrollListener(this);
         // The adapter is local. It gets the same status and progress views that this fragment
         // toggles.
-        OfficialAdapter communityAdapter = new OfficialAdapter(communityRef, R.layout.channel_list_item_activity, getActivity(), channelList, statusLayout, progressBar);
+        communityAdapter = new OfficialAdapter(communityRef, R.layout.channel_list_item_activity, getActivity(), channelList, statusLayout, progressBar);
         channelList.setAdapter(communityAdapter);
         communityAdapter.registerDataSetObserver(new DataSetObserver() {
             @Override
@@ -147,8 +148,8 @@ public class ChannelExpertFragment extends ScrollTabHolderFragment implements Ab
         channelList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // The row at position 3 (the fourth) opens nothing.
-                if (position != 3) {
+                // The placeholder row opens nothing.
+                if (communityAdapter.getItemViewType(position) != 1) {
                     try {
                         ImageView v = (ImageView) view.findViewById(R.id.icon_view_channel);
                         v.buildDrawingCache();
@@ -176,6 +177,13 @@ public class ChannelExpertFragment extends ScrollTabHolderFragment implements Ab
         return v;
     }
 
+
+    @Override
+    public void onDestroyView() {
+        // onCreateView listens again with the next view
+        communityAdapter.detach();
+        super.onDestroyView();
+    }
 
     @Override
     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {

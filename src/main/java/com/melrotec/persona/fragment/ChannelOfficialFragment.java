@@ -46,6 +46,7 @@ public class ChannelOfficialFragment extends ScrollTabHolderFragment implements 
 
     private RobotoTextView totalLoveView, newsView;
     private int position;
+    private OfficialAdapter adapter;
 
     /**
      * onCreate reads "position" straight from getArguments(), so instances must be built here (or
@@ -151,7 +152,7 @@ public class ChannelOfficialFragment extends ScrollTabHolderFragment implements 
         listView.setOnScrollListener(this);
 
         //Instantiating Adapter for List Channel
-        final OfficialAdapter adapter = new OfficialAdapter(channelListRef, R.layout.item_view_channel, getActivity(), listView, offlineLayout, progressBar);
+        adapter = new OfficialAdapter(channelListRef, R.layout.item_view_channel, getActivity(), listView, offlineLayout, progressBar);
         listView.setAdapter(adapter);
         adapter.registerDataSetObserver(new DataSetObserver() {
             @Override
@@ -163,8 +164,8 @@ public class ChannelOfficialFragment extends ScrollTabHolderFragment implements 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(final AdapterView<?> parent, final View view, final int position, final long id) {
-                // A click on the row at position 3 opens nothing.
-                if (position != 3) {
+                // A click on the placeholder row opens nothing.
+                if (adapter.getItemViewType(position) != 1) {
                     try {
                         // The row must contain these views. Any null lookup throws, and the catch
                         // below turns it into an ignored click. The logo travels as a
@@ -189,6 +190,13 @@ public class ChannelOfficialFragment extends ScrollTabHolderFragment implements 
             }
         });
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        // onCreateView listens again with the next view
+        adapter.detach();
+        super.onDestroyView();
     }
 
     @Override

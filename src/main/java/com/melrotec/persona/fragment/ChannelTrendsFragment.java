@@ -98,7 +98,8 @@ public class ChannelTrendsFragment extends ScrollTabHolderFragment implements Ab
                 super.onChanged();
                 // Runs on every adapter data change and moves the selection toward the end of the
                 // list.
-                listView.setSelection(adapter.getCount() - 1);
+                // The header takes position 0, so the last row is at the adapter's count.
+                listView.setSelection(adapter.getCount());
             }
         });
 
@@ -142,6 +143,14 @@ public class ChannelTrendsFragment extends ScrollTabHolderFragment implements Ab
         });
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        // onCreateView listens again with the next view
+        trendsRef.getRoot().child(".info/connected").removeEventListener(connectedListener);
+        adapter.detach();
+        super.onDestroyView();
     }
 
     @Override

@@ -128,10 +128,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         db.execSQL("DROP TABLE IF EXISTS " + TABLE_NOTIFICATION);
         db.execSQL("DROP TABLE IF EXISTS " + TABLE_COLLEGE);
         db.execSQL("DROP TABLE IF EXISTS " + TABLE_EMOTICON);
-        db.execSQL("DROP TABLE IF EXISTS CREATE TABLE "
-                + TABLE_SOCIAL_MEDIA + "(" + KEY_ID + " INTEGER PRIMARY KEY," + "media"
-                + " TEXT UNIQUE," + "posted"
-                + " INTEGER)");
+        db.execSQL("DROP TABLE IF EXISTS " + TABLE_SOCIAL_MEDIA);
 
         // create new tables
         onCreate(db);
@@ -479,7 +476,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                     or.setEmoticon_name(c.getString(c.getColumnIndex(KEY_EMOTICON_NAME)));
                     or.setEmoticon_id(c.getString(c.getColumnIndex(KEY_EMOTICON_ID)));
                     or.setEmotiton_status(c.getString(c.getColumnIndex(KEY_EMOTICON_STATUS)));
-                    or.setEmoticon_requirement(c.getString(c.getColumnIndex(KEY_EMOTICON_STATUS)));
+                    or.setEmoticon_requirement(c.getString(c.getColumnIndex(KEY_EMOTICON_REQUIREMENT)));
                     // adding to list emoticonObjectSqls
                     emoticonObjectSqls.add(or);
                 } while (c.moveToNext());
@@ -531,7 +528,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 response.setEmoticon_name(cursor.getString(cursor.getColumnIndex(KEY_EMOTICON_NAME)));
                 response.setEmoticon_id(cursor.getString(cursor.getColumnIndex(KEY_EMOTICON_ID)));
                 response.setEmotiton_status(cursor.getString(cursor.getColumnIndex(KEY_EMOTICON_STATUS)));
-                response.setEmoticon_requirement(cursor.getString(cursor.getColumnIndex(KEY_EMOTICON_STATUS)));
+                response.setEmoticon_requirement(cursor.getString(cursor.getColumnIndex(KEY_EMOTICON_REQUIREMENT)));
 
             }
         }finally {

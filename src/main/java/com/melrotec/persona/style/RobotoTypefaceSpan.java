@@ -9,6 +9,11 @@ import com.melrotec.persona.utils.RobotoTextViewUtils;
 public class RobotoTypefaceSpan extends MetricAffectingSpan
 {
 
+    public RobotoTypefaceSpan(Typeface typeface)
+    {
+        this.typeface = typeface;
+    }
+
     /**
      * Draw and measure apply the same typeface so measured widths match what is rendered.
      */

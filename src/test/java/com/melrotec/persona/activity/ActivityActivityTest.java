@@ -132,8 +132,8 @@ public class ActivityActivityTest {
         assertEquals("", text(reused, R.id.txtTypeQuestionId));
 
         // a priority orders q1 after q2
-        shared.child("q1").setPriority(1);
-        shared.child("q1").child("questionText").setValue("Where to eat tonight?");
+        typed.setQuestionText("Where to eat tonight?");
+        shared.child("q1").setValue(typed, 1);
         assertEquals("Jakarta", text(row(shares, R.id.txtQuestion, "Where to eat tonight?"), R.id.txtLocation));
 
         screen.pause().stop().destroy();

@@ -222,8 +222,8 @@ public class ChatActivityTest {
                 ((ImageView) row.findViewById(R.id.image_emoji)).getDrawable().getConstantState());
 
         // a priority orders the message after the other one
-        firstRef.setPriority(1);
-        firstRef.child("message").setValue("Hi again");
+        first.setMessage("Hi again");
+        firstRef.setValue(first, 1);
         Backend.await(new Callable<Boolean>() {
             @Override
             public Boolean call() {

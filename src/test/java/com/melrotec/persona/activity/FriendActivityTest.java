@@ -140,12 +140,13 @@ public class FriendActivityTest {
         row(requests, R.id.textview_name, "Hadi");
 
         // a priority orders each first one after the second
-        dodi.setPriority(1);
-        dodi.child("userNameFriend").setValue("Dodik");
+        dodi.setValue(new FriendListObject("Photo", "Dodik", "dodi@mail.example", "room-dodi"), 1);
         row(friendList, R.id.textview_name, "Dodik");
         Firebase gita = new Firebase(USERS + me + "/friend_request/gita@mail,example");
-        gita.setPriority(1);
-        gita.child("userName").setValue("Gita Ayu");
+        Map<String, String> renamed = new HashMap<String, String>();
+        renamed.put("emailFriend", "gita@mail.example");
+        renamed.put("userName", "Gita Ayu");
+        gita.setValue(renamed, 1);
         row(requests, R.id.textview_name, "Gita Ayu");
         gita.removeValue();
         Backend.awaitCount(requests, 1);

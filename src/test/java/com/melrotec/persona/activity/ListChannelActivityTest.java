@@ -19,7 +19,10 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.firebase.client.DataSnapshot;
 import com.firebase.client.Firebase;
+import com.firebase.client.FirebaseError;
+import com.firebase.client.ValueEventListener;
 import com.melrotec.persona.Backend;
 import com.melrotec.persona.R;
 import com.melrotec.persona.RegistrationIntentService;
@@ -29,6 +32,7 @@ import com.melrotec.persona.fragment.ChannelCommunityFragment;
 import com.melrotec.persona.fragment.ChannelExpertFragment;
 import com.melrotec.persona.fragment.ChannelOfficialFragment;
 import com.melrotec.persona.fragment.ChannelTrendsFragment;
+import com.melrotec.persona.object.ChannelObject;
 import com.melrotec.persona.session.SessionManager;
 
 import org.junit.Test;
@@ -36,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -47,13 +52,15 @@ import java.util.concurrent.Callable;
 public class ListChannelActivityTest {
 
     ListChannelActivity activity;
+    private ActivityController<ListChannelActivity> screen;
     private SessionManager session = new SessionManager(RuntimeEnvironment.getApplication());
 
     /** Opens the screen as the sign-in and sign-up screens do. */
     private void open() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ListChannelActivity.class)
                 .putExtra("From", "Register").putExtra("UserNameINI", "Ana").putExtra("EmailUserINI", "ana@mail.example");
-        activity = Robolectric.buildActivity(ListChannelActivity.class, intent).setup().get();
+        screen = Robolectric.buildActivity(ListChannelActivity.class, intent).setup();
+        activity = screen.get();
     }
 
     /** Taps a tab and waits until its list shows more than min rows. */
@@ -176,10 +183,125 @@ public class ListChannelActivityTest {
         next = shadowOf(activity).getNextStartedActivity();
         assertEquals(ActivityActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(uid, next.getStringExtra("EmailUserINI"));
+        assertEquals("Ana", next.getStringExtra("UserNameINI"));
         shadowOf(activity).clickMenuItem(R.id.menu_share);
         Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("link.example/app http://link.example/app"));
+    }
+
+    @Test
+    public void resumingKeepsOnePresenceListener() throws Exception {
+        String uid = Backend.signIn("Ana", "female");
+        open();
+        screen.pause().resume().pause().resume();
+        // each presence listener marks the user online as it starts
+        final long[] connections = {-1};
+        new Firebase(ApplicationConstants.FIREBASE_URL + "users/" + uid + "/connections").addListenerForSingleValueEvent(new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot snapshot) {
+                connections[0] = snapshot.getChildrenCount();
+            }
+
+            @Override
+            public void onCancelled(FirebaseError error) {
+            }
+        });
+        Backend.await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return connections[0] >= 0;
+            }
+        });
+        assertEquals(1, connections[0]);
+    }
+
+    @Test
+    public void closedTabsStopListening() throws Exception {
+        Backend.signIn("Ana", "female");
+        open();
+        ListView official = tab(0, ChannelOfficialFragment.class, R.id.list_view_channel, 3);
+        ListView experts = tab(2, ChannelExpertFragment.class, R.id.listViewChannel, 3);
+        ListView trends = tab(4, ChannelTrendsFragment.class, R.id.list_view_channel, 3);
+        View trendsOffline = ((View) trends.getParent()).findViewById(R.id.offline);
+        screen.pause().stop().destroy();
+        int[] counts = {official.getAdapter().getCount(), experts.getAdapter().getCount(), trends.getAdapter().getCount()};
+        Firebase[] added = {Backend.pushAndAwait("channel_list", new ChannelObject("Late", "d", "late", "hobbies", "t")),
+                Backend.pushAndAwait("community_list", new ChannelObject("Late", "d", "late", "expert_love", "t")),
+                Backend.pushAndAwait("trends_list", new ChannelObject("Late", "d", "late", "express", "t"))};
+        try {
+            assertEquals(counts[0], official.getAdapter().getCount());
+            assertEquals(counts[1], experts.getAdapter().getCount());
+            assertEquals(counts[2], trends.getAdapter().getCount());
+            Firebase.goOffline();
+            Backend.awaitConnected(false);
+            assertEquals(View.GONE, trendsOffline.getVisibility());
+        } finally {
+            Firebase.goOnline();
+            for (Firebase child : added) {
+                child.removeValue();
+            }
+        }
+    }
+
+    @Test
+    public void movedClubAndTrendStillChange() throws Exception {
+        Backend.signIn("Ana", "female");
+        String key = "y" + System.nanoTime();
+        Firebase[] added = new Firebase[4];
+        String[] lists = {"community_list", "trends_list"};
+        for (int i = 0; i < 4; i++) {
+            added[i] = new Firebase(ApplicationConstants.FIREBASE_URL + lists[i / 2]).child(key + i);
+            added[i].setValue(new ChannelObject("Alpha" + i, "d", "alpha", "express", "t"));
+        }
+        try {
+            open();
+            final ListView clubs = tab(3, ChannelClubsFragment.class, R.id.listViewChannel, 5);
+            final ListView trends = tab(4, ChannelTrendsFragment.class, R.id.list_view_channel, 5);
+            // a priority orders each first one after the second
+            for (int i = 0; i < 4; i += 2) {
+                added[i].setValue(new ChannelObject("Alpha moved", "d", "alpha", "express", "t"), 1);
+            }
+            Backend.await(new Callable<Boolean>() {
+                @Override
+                public Boolean call() {
+                    return shows(clubs, "Alpha moved") && shows(trends, "Alpha moved");
+                }
+            });
+        } finally {
+            for (Firebase child : added) {
+                child.removeValue();
+            }
+        }
+    }
+
+    private static boolean shows(ListView list, String name) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            Object item = list.getAdapter().getItem(i);
+            if (item instanceof ChannelObject && name.equals(((ChannelObject) item).getChannelName())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void aChannelAddedOnTopLeavesThePlaceholderItsHeader() throws Exception {
+        Backend.signIn("Ana", "female");
+        open();
+        ListView list = tab(0, ChannelOfficialFragment.class, R.id.list_view_channel, 3);
+        Firebase top = new Firebase(ApplicationConstants.FIREBASE_URL + "channel_list/c0");
+        top.setValue(new ChannelObject("Alpha", "First of all", "alpha", "hobbies", "t"));
+        try {
+            Backend.awaitCount(list, 6);
+            assertEquals("Special Channel", text(list.getAdapter().getView(4, null, list), R.id.text_header));
+            View curHeart = list.getAdapter().getView(3, null, list);
+            assertEquals("CurHeart", text(curHeart, R.id.nama_channel));
+            list.performItemClick(curHeart, 3, 3);
+            assertEquals("curheart", shadowOf(activity).getNextStartedActivity().getStringExtra("Id_Channel"));
+        } finally {
+            top.removeValue();
+        }
     }
 
     @Test

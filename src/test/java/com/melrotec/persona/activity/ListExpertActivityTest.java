@@ -3,6 +3,7 @@ package com.melrotec.persona.activity;
 import static com.melrotec.persona.Backend.text;
 import static com.melrotec.persona.activity.ListQuestionActivityTest.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 import android.view.View;
@@ -71,6 +72,18 @@ public class ListExpertActivityTest {
         assertEquals(ListAnswerActivity.class.getName(), answers.getComponent().getClassName());
         assertEquals("q1", answers.getStringExtra("Id_Question"));
         assertEquals("Question q1", answers.getStringExtra("TextQuestion"));
+    }
+
+    @Test
+    public void recreatedListKeepsItsChannelAndRefusesTheExpertToAUserWithoutLove() throws Exception {
+        seed("q1", "expert" + System.nanoTime(), "private", "expert_business");
+        // signed in just now, with no total_love yet; recreated as a rotation does
+        ListExpertActivity list = controller(ListExpertActivity.class, "Business", ListExpertActivity.class)
+                .setup().recreate().get();
+        ListView rows = rows(list, R.id.observable_scroll, 1);
+
+        assertNull(tap(rows, 0));
+        Backend.awaitToast("You should had minimum 20 love point");
     }
 
     @Test

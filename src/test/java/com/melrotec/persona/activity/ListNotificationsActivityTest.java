@@ -83,8 +83,8 @@ public class ListNotificationsActivityTest {
 
         // a priority orders the first after the second
         Firebase first = new Firebase(ApplicationConstants.FIREBASE_URL + "users/" + uid + "/notification_menu/n1");
-        first.setPriority(1);
-        first.child("userName").setValue("Tono Jr");
+        first.setValue(new NotificationObject("key-Tono", "Hello from Tono", "Tono Jr", "Female", "chat-n1", "q-n1",
+                "Question n1", "n1", "private", "emoji_chat1", "story"), 1);
         row(list, R.id.txtDisplayNameNotification, "Tono Jr");
         first.removeValue();
         Backend.awaitCount(list, 1);

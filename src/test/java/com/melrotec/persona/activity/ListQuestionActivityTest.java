@@ -106,11 +106,12 @@ public class ListQuestionActivityTest {
     }
 
     /** A question as InsertQuestionActivity writes it, by the given author. */
-    static void seed(String key, String author, String type, String emoticon) {
+    static QuestionObject seed(String key, String author, String type, String emoticon) {
         QuestionObject question = new QuestionObject(author, "Question " + key, "Name " + key, key, "female", channelId,
                 "Channel", null, emoticon, null, key, 0, null, 0);
         question.setType_question(type);
         new Firebase(ApplicationConstants.FIREBASE_URL + "chanel_list_question/").child(channelId).child(key).setValue(question);
+        return question;
     }
 
     /** Taps the expert question q1: refused at the 20 love set, then at 35 the dialog's OK opens its chat. */
@@ -153,7 +154,7 @@ public class ListQuestionActivityTest {
 
     @Test
     public void recreatedListKeepsItsChannelAndAMovedQuestionStillChanges() throws Exception {
-        seed("q1", "dodi", "public", "emoji_chat1");
+        QuestionObject q1 = seed("q1", "dodi", "public", "emoji_chat1");
         seed("q2", "eka", "public", "emoji_chat2");
         // as a rotation does
         ListQuestionActivity list = controller(ListQuestionActivity.class, "Entertainment", ListChannelActivity.class)
@@ -163,8 +164,8 @@ public class ListQuestionActivityTest {
 
         // a priority orders the first question after the second
         Firebase first = new Firebase(ApplicationConstants.FIREBASE_URL + "chanel_list_question/").child(channelId).child("q1");
-        first.setPriority(1);
-        first.child("questionText").setValue("Question q1 again");
+        q1.setQuestionText("Question q1 again");
+        first.setValue(q1, 1);
         Backend.row(rows, R.id.question_text, "Question q1 again");
         first.removeValue();
         rows(list, R.id.questionListListView, 1);

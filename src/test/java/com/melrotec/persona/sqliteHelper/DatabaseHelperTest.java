@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import com.melrotec.persona.object.ChannelObject;
 import com.melrotec.persona.sqliteHelper.object.CollegeObjectSql;
+import com.melrotec.persona.sqliteHelper.object.EmoticonObjectSql;
 import com.melrotec.persona.sqliteHelper.object.QuestionObjectSql;
 
 import org.junit.Test;
@@ -27,6 +28,16 @@ public class DatabaseHelperTest {
 
         db.clearTables();
         assertEquals(0, db.getAllQuestionAnsweredId().size());
+    }
+
+    @Test
+    public void emoticonKeepsItsRequirementAndAnUpgradeRebuildsTheTables() {
+        db.addEmoticon(new EmoticonObjectSql("Bear", "bear3", "locked", "50 love", 0));
+        assertEquals("50 love", db.getAllEmoticon().get(0).getEmoticon_requirement());
+        assertEquals("50 love", db.a("bear3").getEmoticon_requirement());
+
+        db.onUpgrade(db.getWritableDatabase(), 1, 2);
+        assertEquals(0, db.getAllEmoticon().size());
     }
 
     @Test
