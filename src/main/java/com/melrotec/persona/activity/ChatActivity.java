@@ -367,10 +367,10 @@ public class ChatActivity extends ActionBarActivity implements Response.ErrorLis
         final String message = txt_sendPrivateMessage.getText().toString();
 
         try {
-            if (channelType.equals("ask_the_expert") && !message.equals("")) {
+            if (channelType.equals("ask_the_expert") && !message.trim().equals("")) {
                 checkLovePointsThenSend(txt_sendPrivateMessage, message);
             }
-            else if (!message.equals("")){
+            else if (!message.trim().equals("")){
                 publishMessage(message);
                 AppController
                         .getTracker()
@@ -385,7 +385,7 @@ public class ChatActivity extends ActionBarActivity implements Response.ErrorLis
             }
         }
         catch (Exception e){
-            if (!message.equals("")) {
+            if (!message.trim().equals("")) {
                 chatList.post(new Runnable() {
 
                     @Override

@@ -228,16 +228,16 @@ public class ListAnswerActivity extends BaseActivity implements ValueEventListen
         });
     }
 
-    /**
-     * Applies the screen transition only. Callers that close the screen call finish() themselves
-     * first.
-     */
     @Override
     protected void onDestroy() {
         super.onDestroy();
         adapter.detach();
     }
 
+    /**
+     * Applies the screen transition only. Callers that close the screen call finish() themselves
+     * first.
+     */
     final void finishWithTransition() {
         Transition.apply(ListAnswerActivity.this);
     }

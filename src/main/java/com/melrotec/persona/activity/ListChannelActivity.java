@@ -206,7 +206,7 @@ public class ListChannelActivity extends AppCompatActivity {
      */
     private void checkAuth() {
         Firebase ref = new Firebase(ApplicationConstants.FIREBASE_URL);
-        // Presence is registered before the auth check, on every resume.
+        // Presence is registered before the auth check, once; later resumes keep its listener.
         monitorConnection();
         AuthData authData = ref.getAuth();
         // if result is null, do authentication

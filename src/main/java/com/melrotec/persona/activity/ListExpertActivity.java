@@ -180,7 +180,7 @@ public class ListExpertActivity extends BaseActivity implements ObservableScroll
                     Log.d("Email User From Sign In", userEmail);
 
 
-                    Firebase userObjectRef = new Firebase(ApplicationConstants.FIREBASE_URL + "users/"+userEmail+"/user_object/");
+                    Firebase userObjectRef = new Firebase(ApplicationConstants.FIREBASE_URL + "users/"+sessionManager.getUid()+"/user_object/");
                     userObjectRef.addListenerForSingleValueEvent(new ValueEventListener() {
                         @Override
                         public void onDataChange(DataSnapshot snapshot) {
@@ -194,6 +194,11 @@ public class ListExpertActivity extends BaseActivity implements ObservableScroll
 
                         }
                     });
+                    // This launch names the channel too.
+                    channelId = intentExtras.getString("Id_Channel");
+                    channelName = intentExtras.getString("Nama_Channel");
+                    channelDescription = intentExtras.getString("Desc_Channel");
+                    channelIcon = intentExtras.getParcelable("Icon_Channel");
 
                 } else if (intentExtras.getString("From").equalsIgnoreCase(ListExpertActivity.class.toString())) {
 

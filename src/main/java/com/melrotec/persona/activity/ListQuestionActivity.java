@@ -462,12 +462,17 @@ public class ListQuestionActivity extends BaseActivity implements ObservableScro
                 if (intentExtras.getString("From").equalsIgnoreCase(SignInActivity.class.toString())) {
                     userEmail = intentExtras.getString("EmailUserINI");
                     Log.d("Email User From Sign In", userEmail);
-                    final Firebase ref = new Firebase(ApplicationConstants.FIREBASE_URL + "users/"+userEmail+"/user_object/");
+                    final Firebase ref = new Firebase(ApplicationConstants.FIREBASE_URL + "users/"+sessionManager.getUid()+"/user_object/");
                     // This callback runs after onCreate returns, so the name it loads replaces the
                     // session name set below.
                     ref.addListenerForSingleValueEvent(new ListQuestionActivity$1(this));
+                    // This launch names the channel too.
+                    channelId = intentExtras.getString("Id_Channel");
+                    channelName = intentExtras.getString("Nama_Channel");
+                    channelDescription = intentExtras.getString("Desc_Channel");
+                    channelIcon = intentExtras.getParcelable("Icon_Channel");
                 } else if (intentExtras.getString("From").equalsIgnoreCase(ListChannelActivity.class.toString())) {
-                    // channelId is set on this path and on recreation, and channelQuestionsRef
+                    // channelId is set on these paths and on recreation, and channelQuestionsRef
                     // below needs it to be non-null.
                     channelId = intentExtras.getString("Id_Channel");
                     channelName = intentExtras.getString("Nama_Channel");

@@ -55,9 +55,9 @@ public class AnswerListAdapter extends BaseAdapter {
 	}
 	
 	/**
-	 * Emoticon names are resolved as drawable names, and an unknown name gives id 0. Gender must
-	 * not be null, since it is compared outside the try. Only Male or Female in any case sets the
-	 * icon, so other values keep what a recycled view last showed.
+	 * Emoticon names are resolved as drawable names, and an unknown name gives id 0. Only Male or
+	 * Female in any case sets the icon, so other values, or none, keep what a recycled view last
+	 * showed.
 	 */
 	protected void bindView(View v, AnswerObject model, final int position, List<AnswerObject> data) {
 		ImageView emoticon = (ImageView)v.findViewById(R.id.userImageSP);
@@ -99,11 +99,11 @@ public class AnswerListAdapter extends BaseAdapter {
 		idChannel.setText(model.getIdChannel());
 		
 		// change gender background image
-		if(model.getGender().equalsIgnoreCase("Male")){
+		if("Male".equalsIgnoreCase(model.getGender())){
 			Log.d("Gender Question : ", model.getGender());
 			ImageView imgSex = (ImageView)v.findViewById(R.id.sexQuesSP);
 			imgSex.setBackgroundResource(2130837899);
-		}else if(model.getGender().equalsIgnoreCase("Female")){
+		}else if("Female".equalsIgnoreCase(model.getGender())){
 			Log.d("Gender Question  : ", model.getGender());
 			ImageView imgSex = (ImageView)v.findViewById(R.id.sexQuesSP);
 			imgSex.setBackgroundResource(2130837810);

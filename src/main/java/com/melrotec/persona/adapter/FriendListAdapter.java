@@ -34,7 +34,7 @@ import java.util.Random;
 
 /**
  * Adapter over the friends delivered to the given query. Rows are read from the end of friends,
- * and every bind sorts friends by name in place.
+ * and each data change sorts friends by name in place.
  */
 public class FriendListAdapter extends BaseAdapter {
 

@@ -135,8 +135,8 @@ public class ChannelExpertFragment extends ScrollTabHolderFragment implements Ab
 
 
         channelList.setOnScrollListener(this);
-        // The adapter is local. It gets the same status and progress views that this fragment
-        // toggles.
+        // The adapter is kept in a field, so onDestroyView can detach it. It gets the same status
+        // and progress views that this fragment toggles.
         communityAdapter = new OfficialAdapter(communityRef, R.layout.channel_list_item_activity, getActivity(), channelList, statusLayout, progressBar);
         channelList.setAdapter(communityAdapter);
         communityAdapter.registerDataSetObserver(new DataSetObserver() {

@@ -100,7 +100,9 @@ public class ActivityActivityTest {
     @Test
     public void headersTakeNoTapsMovedSharesStillChangeAndClosedPagesStopListening() throws Exception {
         uid = Backend.signIn("Mira", "female");
-        answer("q1", "Nadia", "Private");
+        // an answer without a gender is listed too
+        new Firebase(ApplicationConstants.FIREBASE_URL + "users/" + uid + "/answer/q1").setValue(new AnswerObject("key-Nadia",
+                "Hi Nadia", "Nadia", null, "chat-q1", "q1", "Question q1", "Private", "story"));
         Firebase shared = new Firebase(ApplicationConstants.FIREBASE_URL + "users/" + uid + "/list_id_question/");
         QuestionObject typed = new QuestionObject();
         typed.setQuestionText("Where to eat?");

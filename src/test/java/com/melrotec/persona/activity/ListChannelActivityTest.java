@@ -222,10 +222,12 @@ public class ListChannelActivityTest {
         open();
         ListView official = tab(0, ChannelOfficialFragment.class, R.id.list_view_channel, 3);
         ListView experts = tab(2, ChannelExpertFragment.class, R.id.listViewChannel, 3);
+        ListView clubs = tab(3, ChannelClubsFragment.class, R.id.listViewChannel, 3);
         ListView trends = tab(4, ChannelTrendsFragment.class, R.id.list_view_channel, 3);
         View trendsOffline = ((View) trends.getParent()).findViewById(R.id.offline);
         screen.pause().stop().destroy();
-        int[] counts = {official.getAdapter().getCount(), experts.getAdapter().getCount(), trends.getAdapter().getCount()};
+        int[] counts = {official.getAdapter().getCount(), experts.getAdapter().getCount(), trends.getAdapter().getCount(),
+                clubs.getAdapter().getCount()};
         Firebase[] added = {Backend.pushAndAwait("channel_list", new ChannelObject("Late", "d", "late", "hobbies", "t")),
                 Backend.pushAndAwait("community_list", new ChannelObject("Late", "d", "late", "expert_love", "t")),
                 Backend.pushAndAwait("trends_list", new ChannelObject("Late", "d", "late", "express", "t"))};
@@ -233,6 +235,7 @@ public class ListChannelActivityTest {
             assertEquals(counts[0], official.getAdapter().getCount());
             assertEquals(counts[1], experts.getAdapter().getCount());
             assertEquals(counts[2], trends.getAdapter().getCount());
+            assertEquals(counts[3], clubs.getAdapter().getCount());
             Firebase.goOffline();
             Backend.awaitConnected(false);
             assertEquals(View.GONE, trendsOffline.getVisibility());

@@ -153,7 +153,7 @@ public class ListQuestionActivityTest {
     }
 
     @Test
-    public void recreatedListKeepsItsChannelAndAMovedQuestionStillChanges() throws Exception {
+    public void recreatedOrSignInLaunchedListKeepsItsChannelAndAMovedQuestionStillChanges() throws Exception {
         QuestionObject q1 = seed("q1", "dodi", "public", "emoji_chat1");
         seed("q2", "eka", "public", "emoji_chat2");
         // as a rotation does
@@ -168,6 +168,14 @@ public class ListQuestionActivityTest {
         first.setValue(q1, 1);
         Backend.row(rows, R.id.question_text, "Question q1 again");
         first.removeValue();
+        rows(list, R.id.questionListListView, 1);
+
+        // launched as the sign-in screen launches, which names the user by email
+        new Firebase(ApplicationConstants.FIREBASE_URL + "users/" + uid + "/user_object/userName").setValue("Budi");
+        ActivityController<ListQuestionActivity> signedIn = controller(ListQuestionActivity.class, "Story", SignInActivity.class);
+        signedIn.getIntent().putExtra("EmailUserINI", "budi@mail.example");
+        list = signedIn.setup().get();
+        assertEquals("Story", text(list.findViewById(R.id.toolbar_activity_question_list), R.id.text_view_toolbar_title));
         rows(list, R.id.questionListListView, 1);
     }
 
