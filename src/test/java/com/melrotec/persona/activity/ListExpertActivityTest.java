@@ -9,16 +9,13 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 
-import com.firebase.client.Firebase;
 import com.melrotec.persona.Backend;
 import com.melrotec.persona.R;
-import com.melrotec.persona.common.ApplicationConstants;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class ListExpertActivityTest {
@@ -88,11 +85,7 @@ public class ListExpertActivityTest {
         assertNull(tap(rows, 0));
         Backend.awaitToast("You should had minimum 20 love point");
 
-        // launched as the sign-in screen launches, which names the user by email
-        new Firebase(ApplicationConstants.FIREBASE_URL + "users/" + uid + "/user_object/userName").setValue("Budi");
-        ActivityController<ListExpertActivity> signedIn = controller(ListExpertActivity.class, "Business", SignInActivity.class);
-        signedIn.getIntent().putExtra("EmailUserINI", "budi@mail.example");
-        rows(signedIn.setup().get(), R.id.observable_scroll, 1);
+        rows(openFromSignIn(ListExpertActivity.class, "Business"), R.id.observable_scroll, 1);
     }
 
     @Test

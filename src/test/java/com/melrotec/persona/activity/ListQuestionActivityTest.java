@@ -72,6 +72,14 @@ public class ListQuestionActivityTest {
         return Robolectric.buildActivity(type, intent);
     }
 
+    /** Starts a question list as the sign-in screen does, which names the user by email. */
+    static <T extends Activity> T openFromSignIn(Class<T> type, String channelName) {
+        new Firebase(ApplicationConstants.FIREBASE_URL + "users/" + uid + "/user_object/userName").setValue("Budi");
+        ActivityController<T> signedIn = controller(type, channelName, SignInActivity.class);
+        signedIn.getIntent().putExtra("EmailUserINI", "budi@mail.example");
+        return signedIn.setup().get();
+    }
+
     /** Taps a compose button, picks the emoticon in the composer's picker, writes and posts the question. */
     static Intent post(Activity list, int button, int emoticon, String text) throws Exception {
         list.findViewById(button).performClick();
@@ -170,11 +178,7 @@ public class ListQuestionActivityTest {
         first.removeValue();
         rows(list, R.id.questionListListView, 1);
 
-        // launched as the sign-in screen launches, which names the user by email
-        new Firebase(ApplicationConstants.FIREBASE_URL + "users/" + uid + "/user_object/userName").setValue("Budi");
-        ActivityController<ListQuestionActivity> signedIn = controller(ListQuestionActivity.class, "Story", SignInActivity.class);
-        signedIn.getIntent().putExtra("EmailUserINI", "budi@mail.example");
-        list = signedIn.setup().get();
+        list = openFromSignIn(ListQuestionActivity.class, "Story");
         assertEquals("Story", text(list.findViewById(R.id.toolbar_activity_question_list), R.id.text_view_toolbar_title));
         rows(list, R.id.questionListListView, 1);
     }
