@@ -2,26 +2,36 @@ package com.melrotec.persona.activity;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.DataSetObserver;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.view.ViewCompat;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.feedback.prompt.FeedbackPrompt;
 import com.nineoldandroids.view.ViewPropertyAnimator;
+import com.firebase.client.DataSnapshot;
 import com.firebase.client.Firebase;
+import com.firebase.client.FirebaseError;
+import com.firebase.client.MutableData;
+import com.firebase.client.Transaction;
+import com.firebase.client.ValueEventListener;
 import com.melrotec.persona.AppController;
 import com.melrotec.persona.common.ApplicationConstants;
 import com.melrotec.persona.ConnectionDetector;
@@ -49,6 +59,7 @@ import id.ligadigital.ApiClient;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Shows the questions of one channel. The header moves with list scrolling, the compose buttons
@@ -217,14 +228,14 @@ public class ListQuestionActivity extends BaseActivity implements ObservableScro
         questionListView.setAdapter(questionAdapter);
 
         questionListView.setEmptyView(findViewById(R.id.emptyList));
-        questionAdapter.registerDataSetObserver(new ListQuestionActivity$3(this));
+        questionAdapter.registerDataSetObserver(new QuestionListObserver(this));
 
         actionMenu = (FloatingActionsMenu) findViewById(R.id.fabCompose);
         FloatingActionButton fabVroh = (FloatingActionButton) findViewById(R.id.fab_vroh);
-        fabVroh.setOnClickListener(new ListQuestionActivity$4(this));
+        fabVroh.setOnClickListener(new PublicQuestionClickListener(this));
 
         FloatingActionButton fabPrivate = (FloatingActionButton) findViewById(R.id.fab_private);
-        fabPrivate.setOnClickListener(new ListQuestionActivity$5(this));
+        fabPrivate.setOnClickListener(new PrivateQuestionClickListener(this));
 
         // Channel names must match exactly, including case. The first group gets no compose menu,
         // the second loses the public button and the third loses the private button. Any other
@@ -239,12 +250,12 @@ public class ListQuestionActivity extends BaseActivity implements ObservableScro
             actionMenu.setVisibility(View.VISIBLE);
         }
 
-        actionMenu.setOnFloatingActionsMenuUpdateListener(new ListQuestionActivity$6(this));
+        actionMenu.setOnFloatingActionsMenuUpdateListener(new DimmerMenuListener(this));
 
         // Close the floating action menu on dimmer click
-        findViewById(R.id.dimmer).setOnClickListener(new ListQuestionActivity$7(this));
+        findViewById(R.id.dimmer).setOnClickListener(new DimmerClickListener(this));
 
-        questionListView.setOnItemClickListener(new ListQuestionActivity$8(this));
+        questionListView.setOnItemClickListener(new QuestionClickListener(this));
     }
 
     /**
@@ -266,7 +277,7 @@ public class ListQuestionActivity extends BaseActivity implements ObservableScro
 
         Button buttonLoginAcross = (Button) dialog.findViewById(R.id.buttonLoginAcross);
 
-        buttonLoginAcross.setOnClickListener(new ListQuestionActivity$9(this));
+        buttonLoginAcross.setOnClickListener(new LogoutClickListener(this));
 
         dialog.show();
     }
@@ -465,7 +476,7 @@ public class ListQuestionActivity extends BaseActivity implements ObservableScro
                     final Firebase ref = new Firebase(ApplicationConstants.FIREBASE_URL + "users/"+sessionManager.getUid()+"/user_object/");
                     // This callback runs after onCreate returns, so the name it loads replaces the
                     // session name set below.
-                    ref.addListenerForSingleValueEvent(new ListQuestionActivity$1(this));
+                    ref.addListenerForSingleValueEvent(new UserNameListener(this));
                     // This launch names the channel too.
                     channelId = intentExtras.getString("Id_Channel");
                     channelName = intentExtras.getString("Nama_Channel");
@@ -551,7 +562,7 @@ public class ListQuestionActivity extends BaseActivity implements ObservableScro
             offlineLayout.setVisibility(View.GONE);
         }
 
-        findViewById(R.id.buttonReset).setOnClickListener(new ListQuestionActivity$2(this));
+        findViewById(R.id.buttonReset).setOnClickListener(new ResetClickListener(this));
         setupList();
     }
 
@@ -612,4 +623,398 @@ public class ListQuestionActivity extends BaseActivity implements ObservableScro
         GoogleAnalytics.getInstance((Context) this).reportActivityStop(this);
     }
 
+    private static class UserNameListener implements ValueEventListener {
+        final ListQuestionActivity activity;
+
+        UserNameListener(ListQuestionActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onDataChange(DataSnapshot snapshot) {
+            // The snapshot must hold a user object map that contains "userName"; otherwise this
+            // throws.
+            Map map = (Map) snapshot.getValue();
+            System.out.println("UserName: " + map.get("userName"));
+            this.activity.userName = map.get("userName").toString();
+        }
+
+        @Override
+        public void onCancelled(FirebaseError firebaseError) {
+        }
+    }
+
+    private static class ResetClickListener implements View.OnClickListener {
+        final ListQuestionActivity activity;
+
+        ResetClickListener(ListQuestionActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View view) {
+            // Reset restarts the screen with its original intent, which runs the connection check
+            // again.
+            this.activity.finish();
+            this.activity.startActivity(this.activity.getIntent());
+        }
+    }
+
+    private static class QuestionListObserver extends DataSetObserver {
+        final ListQuestionActivity activity;
+
+        QuestionListObserver(ListQuestionActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onChanged() {
+            super.onChanged();
+        }
+    }
+
+    private static class PublicQuestionClickListener implements View.OnClickListener {
+        final ListQuestionActivity activity;
+
+        PublicQuestionClickListener(ListQuestionActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            // Public question composer. type_question_vroh true marks the post as public. The intent
+            // carries channelIcon, which the last row click may have replaced with that row's icon.
+            Intent vrohQuestion = new Intent(activity, InsertQuestionActivity.class);
+            vrohQuestion.putExtra("Id_Channel", activity.channelId);
+            vrohQuestion.putExtra("Nama_Channel", activity.channelName);
+            vrohQuestion.putExtra("Icon_Channel", activity.channelIcon);
+            vrohQuestion.putExtra("From", ListQuestionActivity.class.toString());
+            vrohQuestion.putExtra("type_question_vroh", true);
+            activity.startActivity(vrohQuestion);
+            activity.applyTransition();
+            // Collapses the menu after launching, then logs a public posting event.
+            activity.actionMenu.collapse();
+
+            AppController.getTracker().send(
+                    new HitBuilders.EventBuilder().setAction("Posting").setCategory("Timeline")
+                            .setLabel("Public").build());
+        }
+    }
+
+    private static class PrivateQuestionClickListener implements View.OnClickListener {
+        final ListQuestionActivity activity;
+
+        PrivateQuestionClickListener(ListQuestionActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            // Private question composer. type_question_vroh false marks the post as private. As in the
+            // public composer, channelIcon may be the icon of the last clicked row.
+            Intent privateQuestion = new Intent(activity,InsertQuestionActivity.class);
+            privateQuestion.putExtra("Id_Channel", activity.channelId);
+            privateQuestion.putExtra("Nama_Channel", activity.channelName);
+            privateQuestion.putExtra("Icon_Channel", activity.channelIcon);
+            privateQuestion.putExtra("From", ListQuestionActivity.class.toString());
+            privateQuestion.putExtra("type_question_vroh", false);
+            activity.startActivity(privateQuestion);
+            activity.applyTransition();
+            // Collapses the menu after launching, then logs a private posting event.
+            activity.actionMenu.collapse();
+
+            AppController.getTracker().send(
+                    new HitBuilders.EventBuilder().setAction("Posting").setCategory("Timeline")
+                            .setLabel("Private").build());
+        }
+    }
+
+    private static class DimmerMenuListener implements FloatingActionsMenu.OnFloatingActionsMenuUpdateListener {
+        final ListQuestionActivity activity;
+
+        DimmerMenuListener(ListQuestionActivity activity) {
+            this.activity = activity;
+        }
+
+        /**
+         * The dimmer is visible exactly while the menu is expanded; tapping the dimmer collapses the
+         * menu.
+         */
+        @Override
+        public void onMenuExpanded() {
+            this.activity.findViewById(R.id.dimmer).setVisibility(View.VISIBLE);
+        }
+
+        @Override
+        public void onMenuCollapsed() {
+            this.activity.findViewById(R.id.dimmer).setVisibility(View.GONE);
+        }
+    }
+
+    private static class DimmerClickListener implements View.OnClickListener {
+        final ListQuestionActivity activity;
+
+        DimmerClickListener(ListQuestionActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            // The dimmer is clickable, so taps on it do not reach the list underneath.
+            this.activity.actionMenu.collapse();
+        }
+    }
+
+    private static class QuestionClickListener implements AdapterView.OnItemClickListener {
+        final ListQuestionActivity activity;
+
+        QuestionClickListener(ListQuestionActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onItemClick(AdapterView<?> parent, View view, int position,	long id) {
+            Intent personalChatIntent = new Intent(activity, ChatActivity.class);
+            TextView mPeopleChatIdView = (TextView) view
+                    .findViewById(R.id.user_chat_id);
+            TextView mTypeView = (TextView) view.findViewById(R.id.view_type_chat);
+            TextView mChatId = (TextView) view.findViewById(R.id.view_chat_id);
+            TextView textResourceEmoticon = (TextView) view
+                    .findViewById(R.id.view_resources_emoticon);
+            TextView userEmail = (TextView) view.findViewById(R.id.user_email);
+            TextView userName = (TextView) view.findViewById(R.id.user_name);
+            TextView userGender = (TextView) view.findViewById(R.id.user_gender);
+            TextView questionId = (TextView) view.findViewById(R.id.question_id);
+            String resourceEmoticon = textResourceEmoticon.getText().toString();
+
+            ImageView mResourcesEmoticon = (ImageView) view
+                    .findViewById(R.id.imageView_icon_channel);
+            mResourcesEmoticon.buildDrawingCache();
+            // Replaces the activity's channelIcon with the icon from the clicked row.
+            this.activity.channelIcon = mResourcesEmoticon.getDrawingCache();
+
+            // Checked in order. The user's own question opens its answer list. A private question with
+            // one of the six expert emoticon names needs love points. Any non-private question opens
+            // the public chat. The rest open a private chat, and "Answered" rows only add a toast. The
+            // "Your Question" and "Answered" checks ignore case; the others must match exactly.
+            if (mPeopleChatIdView.getText().toString().equalsIgnoreCase("Your Question")) {
+                Toast.makeText(activity.getApplicationContext(),"This Is Your Question", Toast.LENGTH_LONG).show();
+                this.activity.openAnswerList(view, userEmail.getText().toString(),
+                        userName.getText().toString(), userGender.getText().toString(),
+                        questionId.getText().toString());
+            } else if ((mTypeView.getText().toString().equals("private") && textResourceEmoticon
+                    .getText().toString().equals("expert_business"))
+                    || (mTypeView.getText().toString().equals("private") && textResourceEmoticon
+                            .getText().toString().equals("expert_developer"))
+                    || (mTypeView.getText().toString().equals("private") && textResourceEmoticon
+                            .getText().toString().equals("expert_healthcare"))
+                    || (mTypeView.getText().toString().equals("private") && textResourceEmoticon
+                            .getText().toString().equals("expert_love"))
+                    || (mTypeView.getText().toString().equals("private") && textResourceEmoticon
+                            .getText().toString().equals("ic_expert_default"))
+                    || (mTypeView.getText().toString().equals("private") && textResourceEmoticon
+                            .getText().toString().equals("expert_psychologist"))) {
+                // The balance is stored under the session uid. The reference is kept on the activity
+                // because the confirm handler reaches it there.
+                this.activity.totalLoveRef = new Firebase(ApplicationConstants.FIREBASE_URL + "users/")
+                        .child(this.activity.sessionManager.getUid()).child("total_love");
+                this.activity.totalLoveRef.addListenerForSingleValueEvent(
+                        new ExpertBalanceListener(this, personalChatIntent,
+                                userName.getText().toString(),
+                                questionId.getText().toString(), resourceEmoticon,
+                                userEmail.getText().toString(), userGender
+                                        .getText().toString(), view));
+            } else if (!mTypeView.getText().toString().equals("private")) {
+                Intent chatPublicIntent = new Intent(this.activity, ChatPublicActivity.class);
+                this.activity.startPublicChat(view, mChatId, userEmail.getText()
+                        .toString(), userName.getText().toString(), userGender
+                        .getText().toString(), questionId.getText().toString(),
+                        resourceEmoticon, chatPublicIntent);
+            } else if (mPeopleChatIdView.getText().toString().equalsIgnoreCase("Answered")) {
+                Toast.makeText(activity.getApplicationContext(),"You Have Answered this Question", Toast.LENGTH_LONG).show();
+                this.activity.startQuestionChat(personalChatIntent,
+                        userName.getText().toString(), questionId.getText()
+                                .toString(), resourceEmoticon, userEmail.getText()
+                                .toString(), userGender.getText().toString(), view);
+            } else {
+                this.activity.startQuestionChat(personalChatIntent,
+                        userName.getText().toString(), questionId.getText()
+                                .toString(), resourceEmoticon, userEmail.getText()
+                                .toString(), userGender.getText().toString(), view);
+            }
+        }
+    }
+
+    /**
+     * Holds the clicked row's values so the expert chat can open after the balance is checked and the
+     * points are spent.
+     */
+    private static class ExpertBalanceListener implements ValueEventListener {
+        final QuestionClickListener parentListener;
+        final Intent chatIntent;
+        final String userName;
+        final String questionId;
+        final String resourceEmoticon;
+        final String userEmail;
+        final String userGender;
+        final View itemView;
+
+        ExpertBalanceListener(QuestionClickListener listener,
+                Intent chatIntent, String userName, String questionId,
+                String resourceEmoticon, String userEmail, String userGender,
+                View itemView) {
+            this.parentListener = listener;
+            this.chatIntent = chatIntent;
+            this.userName = userName;
+            this.questionId = questionId;
+            this.resourceEmoticon = resourceEmoticon;
+            this.userEmail = userEmail;
+            this.userGender = userGender;
+            this.itemView = itemView;
+        }
+
+        @Override
+        public void onDataChange(DataSnapshot snapshot) {
+            // A one-time read. The value must be non-null and parse as an int, or this throws. A
+            // balance of 20 is refused; 21 or more passes.
+            if (Integer.parseInt(snapshot.getValue().toString()) <= 20) {
+                System.out.println("Total Love " + snapshot.getValue());
+                Toast.makeText(this.parentListener.activity,
+                        "You should had minimum 20 love point", Toast.LENGTH_SHORT)
+                        .show();
+            } else {
+                // If the user confirms, ChargeConfirmListener spends the points; if not, ChargeCancelListener does
+                // nothing.
+                new AlertDialog.Builder(this.parentListener.activity.context)
+                        .setTitle(R.string.chat_with_experts)
+                        .setMessage("You have "
+                                + Integer.parseInt(snapshot.getValue().toString())
+                                + " Love remaining")
+                        .setPositiveButton(R.string.ok, new ChargeConfirmListener(this))
+                        .setNegativeButton(android.R.string.no, new ChargeCancelListener(this))
+                        .setIcon(R.drawable.ic_expert).show();
+            }
+        }
+
+        @Override
+        public void onCancelled(FirebaseError firebaseError) {
+        }
+    }
+
+    private static class ChargeCancelListener implements DialogInterface.OnClickListener {
+        final ExpertBalanceListener parent;
+
+        ChargeCancelListener(ExpertBalanceListener parent) {
+            this.parent = parent;
+        }
+
+        /**
+         * Negative button: closes the dialog without spending any love points.
+         */
+        @Override
+        public void onClick(DialogInterface dialog, int which) {
+        }
+    }
+
+    private static class ChargeConfirmListener implements DialogInterface.OnClickListener {
+        final ExpertBalanceListener parent;
+
+        ChargeConfirmListener(ExpertBalanceListener parent) {
+            this.parent = parent;
+        }
+
+        @Override
+        public void onClick(DialogInterface dialog,	int which) {
+            // Confirm button: spends the points through a transaction on totalLoveRef, which the item
+            // click handler set just before.
+            Toast.makeText(this.parent.parentListener.activity,
+                    R.string.decrease_point, Toast.LENGTH_SHORT).show();
+            this.parent.parentListener.activity.totalLoveRef.runTransaction(
+                    new ChargeTransaction(this));
+        }
+    }
+
+    private static class ChargeTransaction implements Transaction.Handler {
+        final ChargeConfirmListener parent;
+
+        ChargeTransaction(ChargeConfirmListener parent) {
+            this.parent = parent;
+        }
+
+        @Override
+        public Transaction.Result doTransaction(MutableData mutableData) {
+            // Firebase may first call this with no cached value. Returning success here lets it retry
+            // with the server value, so this function must not depend on outside state.
+            if (mutableData.getValue() == null) {
+                return Transaction.success(mutableData);
+            }
+            long totalLove = ((Long) mutableData.getValue()).longValue();
+            // A balance of 20 or less aborts. Otherwise 20 is subtracted, so 35 becomes 15 and 21
+            // becomes 1.
+            if (totalLove <= 20) {
+                return Transaction.abort();
+            }
+            mutableData.setValue(Long.valueOf(totalLove - 20));
+            return Transaction.success(mutableData);
+        }
+
+        @Override
+        public void onComplete(FirebaseError firebaseError, boolean committed, DataSnapshot dataSnapshot) {
+            // An error, an abort or an empty result shows the minimum-points message, and the chat
+            // does not open.
+            if (firebaseError != null || !committed || dataSnapshot == null
+                    || dataSnapshot.getValue() == null) {
+                Toast.makeText(this.parent.parent.parentListener.activity,
+                        "You should had minimum 20 love point", Toast.LENGTH_SHORT).show();
+                return;
+            }
+            // Opens the chat only after the points are committed.
+            this.parent.parent.parentListener.activity.startQuestionChat(
+                    this.parent.parent.chatIntent,
+                    this.parent.parent.userName,
+                    this.parent.parent.questionId,
+                    this.parent.parent.resourceEmoticon,
+                    this.parent.parent.userEmail,
+                    this.parent.parent.userGender,
+                    this.parent.parent.itemView);
+            Toast.makeText(this.parent.parent.parentListener.activity,
+                    R.string.low_love, Toast.LENGTH_SHORT).show();
+            AppController.getTracker().send(
+                    new HitBuilders.EventBuilder().setAction("Unlock Expert").setCategory("Chat")
+                            .setLabel("Expert").build());
+        }
+    }
+
+    private static class LogoutClickListener implements View.OnClickListener {
+        final ListQuestionActivity activity;
+        LogoutClickListener(ListQuestionActivity activity){
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            // The no-auth dialog's login button logs out, which clears local data and finishes the
+            // activity.
+            activity.logout();
+        }
+    }
+
+    private static class LocationSettingsClickListener implements DialogInterface.OnClickListener {
+        ListQuestionActivity activity;
+
+        @Override
+        public void onClick(DialogInterface dialog, int which) {
+            // Opens the system location source settings through the activity stored in the field.
+            Intent intent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
+            activity.startActivity(intent);
+        }
+    }
+
+    private static class CancelDialogListener implements DialogInterface.OnClickListener {
+        @Override
+        public void onClick(DialogInterface dialog, int which) {
+            // Negative button: only cancels the dialog.
+            dialog.cancel();
+        }
+    }
 }

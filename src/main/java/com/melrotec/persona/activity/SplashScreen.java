@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.animation.Animation;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -44,4 +45,26 @@ public class SplashScreen extends Activity {
 		}, 3000);
 	}
 
+	/**
+	 * When the animation ends, it opens the tour and finishes the splash. screen must be set before
+	 * then.
+	 */
+	private static class SplashAnimationListener implements Animation.AnimationListener {
+		SplashScreen screen;
+
+		@Override
+		public void onAnimationEnd(Animation animation) {
+			Intent intent = new Intent(screen.getApplicationContext(), TourActivity.class);
+			screen.startActivity(intent);
+			screen.finish();
+		}
+
+		@Override
+		public void onAnimationRepeat(Animation animation) {
+		}
+
+		@Override
+		public void onAnimationStart(Animation animation) {
+		}
+	}
 }
