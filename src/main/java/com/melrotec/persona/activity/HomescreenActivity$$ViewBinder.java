@@ -3,6 +3,8 @@ package com.melrotec.persona.activity;
 import android.view.View;
 import android.widget.TextView;
 
+import com.melrotec.persona.R;
+
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.ViewBinder;
 
@@ -11,7 +13,7 @@ public class HomescreenActivity$$ViewBinder<T extends HomescreenActivity> implem
     @Override
     public void bind(Finder finder, T target, Object source)
     {
-        target.agreementText = finder.<TextView>castView((View) finder.findRequiredView(source, 2131624318, "field 'agreement'"), 2131624318, "field 'agreement'");
+        target.agreementText = finder.<TextView>castView((View) finder.findRequiredView(source, R.id.agreement, "field 'agreement'"), R.id.agreement, "field 'agreement'");
     }
 
     @Override

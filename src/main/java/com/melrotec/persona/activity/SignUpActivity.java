@@ -52,10 +52,10 @@ public class SignUpActivity extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2130903150);
+		setContentView(R.layout.layout_sign_up_fragment);
 		
 		adapter = new SignupAdapter(this);
-		viewPager =(NonSwipeableViewPager)findViewById(2131624222);
+		viewPager =(NonSwipeableViewPager)findViewById(R.id.pager);
 		viewPager.setAdapter(adapter);
 		
 		UnderlinePageIndicator indicator = (UnderlinePageIndicator)findViewById(R.id.indicator);

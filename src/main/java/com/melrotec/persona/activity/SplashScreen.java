@@ -28,7 +28,7 @@ public class SplashScreen extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2130903154);
+		setContentView(R.layout.layout_splash);
 
 		logoView = (ImageView) findViewById(R.id.logo_view);
 		titleView = (TextView) findViewById(R.id.title_view);

@@ -29,7 +29,7 @@ public class TourActivity extends FragmentActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2130903155);
+		setContentView(R.layout.layout_tour);
 
 		// The first slide is placed only on a fresh start. After recreation, the fragment manager
 		// restores its fragments from the saved state.
@@ -74,13 +74,13 @@ public class TourActivity extends FragmentActivity {
 		 * Seven images for slides 0 to 6. The index < 7 check below guards the lookup.
 		 */
 		private static final int[] slideImages = {
-			2130838032,
-			2130838027,
-			2130838028,
-			2130838029,
-			2130838030,
-			2130838031,
-			2130838026
+			R.drawable.slide7,
+			R.drawable.slide2,
+			R.drawable.slide3,
+			R.drawable.slide4,
+			R.drawable.slide5,
+			R.drawable.slide6,
+			R.drawable.slide1
 		};
 		int index;
 		RevealLayout revealLayout;
@@ -103,7 +103,7 @@ public class TourActivity extends FragmentActivity {
 
 		@Override
 		public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-			View view = inflater.inflate(2130903156, container, false);
+			View view = inflater.inflate(R.layout.layout_tour_simple, container, false);
 
 			index = getArguments().getInt("index");
 

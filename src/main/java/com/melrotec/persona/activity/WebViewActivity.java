@@ -8,6 +8,8 @@ import android.util.Log;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.melrotec.persona.R;
+
 /**
  * Loads the URL passed in EXTRA_URL. The oauth_verifier from the callback URL is returned as the
  * result.
@@ -20,7 +22,7 @@ public class WebViewActivity extends Activity {
    @Override
    protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      this.setContentView(2130903158);
+      this.setContentView(R.layout.layout_webview);
       this.setTitle("Login");
       String url = this.getIntent().getStringExtra(EXTRA_URL);
       // Without a URL there is nothing to load, so the activity is finished.
@@ -29,7 +31,7 @@ public class WebViewActivity extends Activity {
          this.finish();
       }
 
-      this.webView = (WebView)this.findViewById(2131624433);
+      this.webView = (WebView)this.findViewById(R.id.webview);
       this.webView.setWebViewClient(new MyWebViewClient());
       this.webView.loadUrl(url);
    }
