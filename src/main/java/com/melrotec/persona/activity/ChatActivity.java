@@ -21,6 +21,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.android.volley.VolleyError;
 import com.android.volley.Response;
 import com.firebase.client.ChildEventListener;
@@ -348,8 +349,7 @@ public class ChatActivity extends ActionBarActivity implements Response.ErrorLis
         params.put("ChatType", "private");
         params.put("Message", "private");
 
-        // 1 = POST
-        CostumRequestString costumRequest = new CostumRequestString(1,
+        CostumRequestString costumRequest = new CostumRequestString(Request.Method.POST,
                 ApplicationConstants.API_URL + "api/v_gs/pushChatOne", params, this, this);
 
         int socketTimeout = 5000; // 5 seconds

@@ -2,6 +2,7 @@ package com.melrotec.persona.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.app.ActionBarActivity;
 import android.support.v7.widget.Toolbar;
@@ -137,7 +138,7 @@ public class ChatGroupActivity extends ActionBarActivity implements DialogChatEm
 
         appBarView = findViewById(R.id.toolbarLayout);
         toolbar = (Toolbar) findViewById(R.id.ToolbarID);
-        toolbar.setTitleTextColor(0xFFFFFFFF);
+        toolbar.setTitleTextColor(Color.WHITE);
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white_24dp);
         titleView = (RobotoTextView)toolbar.findViewById(R.id.title);
 

@@ -2,6 +2,7 @@ package com.melrotec.persona.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.database.sqlite.SQLiteConstraintException;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -382,7 +383,7 @@ public class ChatPublicActivity extends ActionBarActivity implements Response.Li
 
         appBarView = findViewById(R.id.toolbarLayout);
         toolbar = (Toolbar) findViewById(R.id.ToolbarID);
-        toolbar.setTitleTextColor(0xFFFFFFFF);
+        toolbar.setTitleTextColor(Color.WHITE);
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white_24dp);
         titleView = (RobotoTextView)toolbar.findViewById(R.id.title);
         titleView.setText("Public Comment");

@@ -15,6 +15,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.android.volley.VolleyError;
+import com.android.volley.Request.Method;
 import com.android.volley.Response.ErrorListener;
 import com.android.volley.Response.Listener;
 import com.facebook.Request;
@@ -38,6 +39,7 @@ import com.melrotec.persona.storageMemory.SavingFile;
 import com.melrotec.persona.views.ProgressBarCircularIndetermininate;
 import com.melrotec.persona.views.Transition;
 import com.google.android.gms.analytics.HitBuilders.EventBuilder;
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GooglePlayServicesUtil;
 
 import java.util.ArrayList;
@@ -90,9 +92,8 @@ public class HomescreenActivity extends Activity implements ErrorListener, Liste
     //Check Service Google Play is Available, On Open Application
     private boolean checkGooglePlayServices() {
         int checkGooglePlayServices = GooglePlayServicesUtil.isGooglePlayServicesAvailable(this);
-        // 0 means SUCCESS
         if (checkGooglePlayServices !=
-                0) {
+                ConnectionResult.SUCCESS) {
             /*
             * google play services is missing or update is required
             *  return code could be
@@ -220,9 +221,9 @@ public class HomescreenActivity extends Activity implements ErrorListener, Liste
         params.put("gcmID", token);
         params.put("uidUser", uid);
 
-        // Volley Request To The Server, 1 = POST
+        // Volley Request To The Server
         CostumRequestString get_register_user =
-                new CostumRequestString(1, ApplicationConstants.API_URL + "register/", params, this, this);
+                new CostumRequestString(Method.POST, ApplicationConstants.API_URL + "register/", params, this, this);
         get_register_user.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(
                 5000, 0, 1));
         AppController.getInstance().addToRequestQueue
@@ -269,9 +270,9 @@ public class HomescreenActivity extends Activity implements ErrorListener, Liste
                         params.put("uidUser", uid);
                         String hash_identity = userObject.getEmail().toLowerCase();
                         params.put("passwordBrow", hash_identity);
-                        // Volley Request To The Server, 1 = POST
+                        // Volley Request To The Server
                         CostumRequestString get_register_user =
-                                new CostumRequestString(1, ApplicationConstants.API_URL + "login/", params, this, this);
+                                new CostumRequestString(Method.POST, ApplicationConstants.API_URL + "login/", params, this, this);
                         get_register_user.setRetryPolicy(new
                                 com.android.volley.DefaultRetryPolicy(
                                 5000, 0, 1));
@@ -303,9 +304,9 @@ public class HomescreenActivity extends Activity implements ErrorListener, Liste
                         params.put("uidUser", uid);
                         String hash_identity = userObject.getEmail().toLowerCase();
                         params.put("passwordBrow", hash_identity);
-                        // Volley Request To The Server, 1 = POST
+                        // Volley Request To The Server
                         CostumRequestString get_register_user =
-                                new CostumRequestString(1, ApplicationConstants.API_URL + "login/", params, this, this);
+                                new CostumRequestString(Method.POST, ApplicationConstants.API_URL + "login/", params, this, this);
                         get_register_user.setRetryPolicy(new
                                 com.android.volley.DefaultRetryPolicy(
                                 5000, 0, 1));

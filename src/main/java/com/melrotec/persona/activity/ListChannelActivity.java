@@ -42,6 +42,7 @@ import com.melrotec.persona.sqliteHelper.DatabaseHelper;
 import com.melrotec.persona.views.Transition;
 import com.melrotec.persona.widget.RobotoTextView;
 import com.melrotec.persona.widget.SlidingTabLayout;
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GooglePlayServicesUtil;
 import com.feedback.prompt.FeedbackPrompt;
 
@@ -151,8 +152,8 @@ public class ListChannelActivity extends AppCompatActivity {
         boolean isInstalled = true;
         int resultCode = GooglePlayServicesUtil.isGooglePlayServicesAvailable(this);
 
-        // 0 means Google Play services are available
-        if (resultCode != 0){
+        // SUCCESS means Google Play services are available
+        if (resultCode != ConnectionResult.SUCCESS){
             if (GooglePlayServicesUtil.isUserRecoverableError(resultCode)){
                 GooglePlayServicesUtil.getErrorDialog(resultCode, this,
                         9000).show();

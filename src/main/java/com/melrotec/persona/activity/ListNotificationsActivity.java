@@ -2,6 +2,7 @@ package com.melrotec.persona.activity;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.app.ActionBarActivity;
 import android.support.v7.app.AlertDialog;
@@ -136,7 +137,7 @@ public class ListNotificationsActivity extends ActionBarActivity {
         notificationsRef = new Firebase(ApplicationConstants.FIREBASE_URL + "users/").child(session.getUid()).child("notification_menu");
         setSupportActionBar((Toolbar) findViewById(R.id.app_bar));
         toolbar = (Toolbar) findViewById(R.id.app_bar);
-        toolbar.setTitleTextColor(0xffffffff);
+        toolbar.setTitleTextColor(Color.WHITE);
         toolbar.setNavigationIcon(R.drawable.ic_back);
         titleView = (RobotoTextView) toolbar.findViewById(R.id.title_header);
         titleView.setText(R.string.title_activity_notification);

@@ -8,6 +8,7 @@ import android.database.DataSetObserver;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.support.v4.view.ViewCompat;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.Toolbar;
@@ -1005,7 +1006,7 @@ public class ListQuestionActivity extends BaseActivity implements ObservableScro
         @Override
         public void onClick(DialogInterface dialog, int which) {
             // Opens the system location source settings through the activity stored in the field.
-            Intent intent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
+            Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
             activity.startActivity(intent);
         }
     }

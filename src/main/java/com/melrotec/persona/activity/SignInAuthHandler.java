@@ -1,6 +1,7 @@
 package com.melrotec.persona.activity;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.Toast;
 
 import com.firebase.client.AuthData;
@@ -51,7 +52,7 @@ class SignInAuthHandler
     activity.session.saveLoginDetails(activity.user.getUserName(), activity.user.getEmail(), activity.user.getGender());
     activity.loggedIn = true;
     Intent localIntent = new Intent(activity, ListChannelActivity.class);
-    localIntent.addFlags(335577088);
+    localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
     localIntent.putExtra("From", SignInActivity.class.toString());
     localIntent.putExtra("EmailUserINI", activity.user.getEmail());
     localIntent.putExtra("UserNameINI", activity.user.getUserName());
@@ -70,9 +71,9 @@ class SignInAuthHandler
     {
       localJSONException.printStackTrace();
     }
-    // 4 is View.INVISIBLE, so progress and form are both hidden while the screen switches.
-    activity.progressBar.setVisibility(4);
-    activity.formLayout.setVisibility(4);
+    // Progress and form are both hidden while the screen switches.
+    activity.progressBar.setVisibility(View.INVISIBLE);
+    activity.formLayout.setVisibility(View.INVISIBLE);
     activity.startActivity(localIntent);
     activity.finishWithTransition();
     // Finishing removes sign-in from the back stack, so back does not return here.
@@ -82,26 +83,25 @@ class SignInAuthHandler
   @Override
   public void onAuthenticationError(FirebaseError paramFirebaseError)
   {
-    // The code treats -17 as an unregistered email and -16 as a wrong password. Other codes show
-    // the error's own message; each case gives the form back for another try.
+    // An unregistered email and a wrong password get their own message. Other codes show the
+    // error's own message; each case gives the form back for another try.
     switch (paramFirebaseError.getCode())
     {
-    case -17:
-      // 1 is Toast.LENGTH_LONG.
-      Toast.makeText(activity.getApplicationContext(), "Email Not Registered", 1).show();
-      activity.progressBar.setVisibility(4);
-      // 0 is View.VISIBLE, which shows the form again for another try.
-      activity.formLayout.setVisibility(0);
+    case FirebaseError.USER_DOES_NOT_EXIST:
+      Toast.makeText(activity.getApplicationContext(), "Email Not Registered", Toast.LENGTH_LONG).show();
+      activity.progressBar.setVisibility(View.INVISIBLE);
+      // The form is shown again for another try.
+      activity.formLayout.setVisibility(View.VISIBLE);
       break;
-    case -16:
-      Toast.makeText(activity.getApplicationContext(), "Wrong Password", 1).show();
-      activity.progressBar.setVisibility(4);
-      activity.formLayout.setVisibility(0);
+    case FirebaseError.INVALID_PASSWORD:
+      Toast.makeText(activity.getApplicationContext(), "Wrong Password", Toast.LENGTH_LONG).show();
+      activity.progressBar.setVisibility(View.INVISIBLE);
+      activity.formLayout.setVisibility(View.VISIBLE);
       break;
     default:
-      Toast.makeText(activity.getApplicationContext(), paramFirebaseError.getMessage(), 1).show();
-      activity.progressBar.setVisibility(4);
-      activity.formLayout.setVisibility(0);
+      Toast.makeText(activity.getApplicationContext(), paramFirebaseError.getMessage(), Toast.LENGTH_LONG).show();
+      activity.progressBar.setVisibility(View.INVISIBLE);
+      activity.formLayout.setVisibility(View.VISIBLE);
       break;
     }
     System.out.println("Error Sign in : " + paramFirebaseError.toString());

@@ -24,7 +24,7 @@ public class SignUpActivity extends Activity {
 	 */
 	Boolean backPressedOnce = false;
 	/**
-	 * The first BACK press returns to page 0 and shows a short toast (0 is Toast.LENGTH_SHORT). A
+	 * The first BACK press returns to page 0 and shows a short toast. A
 	 * second press within 1.5 seconds finishes with the shared transition.
 	 */
 	@Override
@@ -38,7 +38,7 @@ public class SignUpActivity extends Activity {
 		}
 
 		this.backPressedOnce = true;
-		Toast.makeText(this, "Please click BACK again", 0).show();
+		Toast.makeText(this, "Please click BACK again", Toast.LENGTH_SHORT).show();
 
 		// Forget the first press after a short delay
 		new Handler().postDelayed(new Runnable() {

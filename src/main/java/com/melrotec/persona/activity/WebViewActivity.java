@@ -42,13 +42,13 @@ public class WebViewActivity extends Activity {
       @Override
       public boolean shouldOverrideUrlLoading(WebView view, String url) {
          boolean handled = true;
-         // A callback URL is consumed here and never loaded. -1 is RESULT_OK, and the verifier is
-         // null when the query has no oauth_verifier.
+         // A callback URL is consumed here and never loaded. The verifier is null when the query
+         // has no oauth_verifier.
          if(url.contains("http://www.oauth-callback.example")) {
             String verifier = Uri.parse(url).getQueryParameter("oauth_verifier");
             Intent intent = new Intent();
             intent.putExtra("oauth_verifier", verifier);
-            WebViewActivity.this.setResult(-1, intent);
+            WebViewActivity.this.setResult(RESULT_OK, intent);
             WebViewActivity.this.finish();
          } else {
             // Any other URL returns false, so the WebView loads it itself.
