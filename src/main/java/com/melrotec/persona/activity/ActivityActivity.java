@@ -12,6 +12,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 
+import com.nineoldandroids.view.ViewHelper;
 import com.nineoldandroids.view.ViewPropertyAnimator;
 import com.firebase.client.Firebase;
 import com.melrotec.persona.R;
@@ -84,17 +85,17 @@ public class ActivityActivity extends BaseActivity implements ObservableScrollVi
      * position is neither shown nor hidden.
      */
     final boolean isHeaderShown() {
-        return com.nineoldandroids.view.ViewHelper.getTranslationY(headerView) == 0;
+        return ViewHelper.getTranslationY(headerView) == 0;
     }
 
     private boolean isHeaderHidden() {
-        return com.nineoldandroids.view.ViewHelper.getTranslationY(headerView) == -toolbar.getHeight();
+        return ViewHelper.getTranslationY(headerView) == -toolbar.getHeight();
     }
 
     private void showHeader() {
         // A new 200 ms animation starts only when the header is not already at 0; the other pages
         // are synced either way.
-        if (com.nineoldandroids.view.ViewHelper.getTranslationY(headerView) != 0) {
+        if (ViewHelper.getTranslationY(headerView) != 0) {
             ViewPropertyAnimator.animate(headerView).cancel();
             ViewPropertyAnimator.animate(headerView).translationY(0).setDuration(200).start();
         }
@@ -102,7 +103,7 @@ public class ActivityActivity extends BaseActivity implements ObservableScrollVi
     }
 
     private void hideHeader() {
-        float currentHeaderTranslationY = com.nineoldandroids.view.ViewHelper.getTranslationY(headerView);
+        float currentHeaderTranslationY = ViewHelper.getTranslationY(headerView);
         int toolbarHeight = toolbar.getHeight();
         // Same pattern as showHeader, targeting minus the toolbar height, e.g. -56 for a 56 px
         // toolbar.
@@ -161,9 +162,7 @@ public class ActivityActivity extends BaseActivity implements ObservableScrollVi
 
         SlidingTabLayout slidingTabLayout = (SlidingTabLayout) findViewById(R.id.tabs);
 
-        int custom_tab = R.layout.tab_view;
-
-        slidingTabLayout.setCustomTabView(custom_tab, android.R.id.text1);
+        slidingTabLayout.setCustomTabView(R.layout.tab_view, android.R.id.text1);
         slidingTabLayout.setSelectedIndicatorColors(getResources().getColor(R.color.tab_selected));
         slidingTabLayout.setDistributeEvenly(true);
         slidingTabLayout.setViewPager(viewPager);
@@ -192,7 +191,7 @@ public class ActivityActivity extends BaseActivity implements ObservableScrollVi
     public void onScrollChanged(int scrollY, boolean firstScroll, boolean dragging) {
         if (dragging) {
             int toolbarHeight = toolbar.getHeight();
-            float currentHeaderTranslationY = com.nineoldandroids.view.ViewHelper.getTranslationY(headerView);
+            float currentHeaderTranslationY = ViewHelper.getTranslationY(headerView);
             // At the start of a drag, the current scrollY becomes the baseline, unless the header
             // is already fully hidden.
             if (firstScroll) {
@@ -205,7 +204,7 @@ public class ActivityActivity extends BaseActivity implements ObservableScrollVi
             // -200, clamped to -56.
             float headerTranslationY = ScrollUtils.getFloat(-(scrollY - scrollOffset), -toolbarHeight, 0);
             ViewPropertyAnimator.animate(headerView).cancel();
-            com.nineoldandroids.view.ViewHelper.setTranslationY(headerView, headerTranslationY);
+            ViewHelper.setTranslationY(headerView, headerTranslationY);
         }
     }
 

@@ -1,7 +1,6 @@
 package com.melrotec.persona.activity;
 
 import android.app.NotificationManager;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Typeface;
@@ -281,7 +280,7 @@ public class ChatActivity extends ActionBarActivity implements Response.ErrorLis
             public void onClick(View clickedView) {
                 DialogChatEmoji textDialog = new DialogChatEmoji();
                 textDialog.show(getSupportFragmentManager(), "");
-                textDialog.setDialogResult(com.melrotec.persona.activity.ChatActivity.this);
+                textDialog.setDialogResult(ChatActivity.this);
                 AppController
                         .getTracker()
                         .send(new HitBuilders.EventBuilder()
@@ -442,8 +441,7 @@ public class ChatActivity extends ActionBarActivity implements Response.ErrorLis
 
     @Override
     public void onResponse(Object response) {
-        String resp = (String) response;
-        logResponse(resp);
+        logResponse((String) response);
     }
 
     public void logResponse(String response) {
@@ -643,13 +641,13 @@ public class ChatActivity extends ActionBarActivity implements Response.ErrorLis
     protected void onStart() {
         super.onStart();
         // Report the activity start to Analytics
-        GoogleAnalytics.getInstance((Context) this).reportActivityStart(this);
+        GoogleAnalytics.getInstance(this).reportActivityStart(this);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
         //Stop the analytics tracking
-        GoogleAnalytics.getInstance((Context) this).reportActivityStop(this);
+        GoogleAnalytics.getInstance(this).reportActivityStop(this);
     }
 }

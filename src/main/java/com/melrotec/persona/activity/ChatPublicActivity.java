@@ -1,6 +1,5 @@
 package com.melrotec.persona.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.database.sqlite.SQLiteConstraintException;
@@ -494,13 +493,13 @@ public class ChatPublicActivity extends ActionBarActivity implements Response.Li
     @Override
     protected void onStart() {
         super.onStart();
-        GoogleAnalytics.getInstance((Context) this).reportActivityStart(this);
+        GoogleAnalytics.getInstance(this).reportActivityStart(this);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        GoogleAnalytics.getInstance((Context) this).reportActivityStop(this);
+        GoogleAnalytics.getInstance(this).reportActivityStop(this);
     }
 
 

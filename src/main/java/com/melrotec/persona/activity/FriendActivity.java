@@ -47,7 +47,7 @@ public class FriendActivity extends BaseActivity implements ObservableScrollView
             if(i == viewPager.getCurrentItem()){
                 continue;
             }
-            Fragment f = (Fragment)adapter.getItemAt(i);
+            Fragment f = adapter.getItemAt(i);
             // A page held off screen may have no view yet, or no longer
             if (f != null && f.getView() != null) {
                 View view = f.getView();
@@ -66,7 +66,7 @@ public class FriendActivity extends BaseActivity implements ObservableScrollView
     }
 
     private Fragment getCurrentFragment() {
-        return (Fragment)adapter.getItemAt(viewPager.getCurrentItem());
+        return adapter.getItemAt(viewPager.getCurrentItem());
     }
 
     final boolean isHeaderShown() {

@@ -14,6 +14,7 @@ import android.widget.Toast;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
+import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.VolleyError;
 import com.android.volley.Request.Method;
 import com.android.volley.Response.ErrorListener;
@@ -38,6 +39,7 @@ import com.melrotec.persona.session.SessionManager;
 import com.melrotec.persona.storageMemory.SavingFile;
 import com.melrotec.persona.views.ProgressBarCircularIndetermininate;
 import com.melrotec.persona.views.Transition;
+import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.analytics.HitBuilders.EventBuilder;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GooglePlayServicesUtil;
@@ -224,7 +226,7 @@ public class HomescreenActivity extends Activity implements ErrorListener, Liste
         // Volley Request To The Server
         CostumRequestString get_register_user =
                 new CostumRequestString(Method.POST, ApplicationConstants.API_URL + "register/", params, this, this);
-        get_register_user.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(
+        get_register_user.setRetryPolicy(new DefaultRetryPolicy(
                 5000, 0, 1));
         AppController.getInstance().addToRequestQueue
                 (get_register_user);
@@ -274,7 +276,7 @@ public class HomescreenActivity extends Activity implements ErrorListener, Liste
                         CostumRequestString get_register_user =
                                 new CostumRequestString(Method.POST, ApplicationConstants.API_URL + "login/", params, this, this);
                         get_register_user.setRetryPolicy(new
-                                com.android.volley.DefaultRetryPolicy(
+                                DefaultRetryPolicy(
                                 5000, 0, 1));
                         AppController.getInstance().addToRequestQueue
                                 (get_register_user);
@@ -308,7 +310,7 @@ public class HomescreenActivity extends Activity implements ErrorListener, Liste
                         CostumRequestString get_register_user =
                                 new CostumRequestString(Method.POST, ApplicationConstants.API_URL + "login/", params, this, this);
                         get_register_user.setRetryPolicy(new
-                                com.android.volley.DefaultRetryPolicy(
+                                DefaultRetryPolicy(
                                 5000, 0, 1));
                         AppController.getInstance().addToRequestQueue
                                 (get_register_user);
@@ -446,14 +448,14 @@ public class HomescreenActivity extends Activity implements ErrorListener, Liste
     @Override
     protected void onStart() {
         super.onStart();
-        com.google.android.gms.analytics.GoogleAnalytics.getInstance((Context) this).reportActivityStart(this);
+        GoogleAnalytics.getInstance(this).reportActivityStart(this);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
         uiLifecycleHelper.onStop();
-        com.google.android.gms.analytics.GoogleAnalytics.getInstance((Context) this).reportActivityStop
+        GoogleAnalytics.getInstance(this).reportActivityStop
                 (this);
     }
 }

@@ -329,7 +329,7 @@ public class ListChannelActivity extends AppCompatActivity {
 
 		//view
         headerView = findViewById(R.id.header);
-        toolbar = (android.support.v7.widget.Toolbar) findViewById(R.id.toolbar);
+        toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbar.setTitleTextColor(Color.WHITE);
         toolbar.setNavigationIcon(R.drawable.ic_hamburger);
         titleView = (RobotoTextView) toolbar.findViewById(R.id.title);

@@ -24,6 +24,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.nineoldandroids.view.ViewHelper;
 import com.nineoldandroids.view.ViewPropertyAnimator;
 import com.firebase.client.DataSnapshot;
 import com.firebase.client.Firebase;
@@ -103,7 +104,7 @@ public class ListExpertActivity extends BaseActivity implements ObservableScroll
     private ObservableListView listView;
 
     private QuestionObject currentQuestion;
-    private android.widget.LinearLayout offlineLayout;
+    private LinearLayout offlineLayout;
     /**
      * The Android toolbar.
      */
@@ -259,7 +260,7 @@ public class ListExpertActivity extends BaseActivity implements ObservableScroll
         p.setMargins(margin,margin,margin,margin);
 
         //cek conection internet
-        offlineLayout = (android.widget.LinearLayout) this.findViewById(R.id.txt_no_internet);
+        offlineLayout = (LinearLayout) this.findViewById(R.id.txt_no_internet);
         connectionDetector = new ConnectionDetector(getApplicationContext());
         if(!connectionDetector.isConnected()){
             offlineLayout.setVisibility(View.VISIBLE);
@@ -580,7 +581,7 @@ public class ListExpertActivity extends BaseActivity implements ObservableScroll
     }
 
     private void showToolbar() {
-        float headerTranslationY = com.nineoldandroids.view.ViewHelper.getTranslationY(headerContainer);
+        float headerTranslationY = ViewHelper.getTranslationY(headerContainer);
 
         int headerHeight = toolbar.getHeight();
         if (headerTranslationY != 0) {
@@ -594,7 +595,7 @@ public class ListExpertActivity extends BaseActivity implements ObservableScroll
     }
 
     private void hideToolbar() {
-        float headerTranslationY = com.nineoldandroids.view.ViewHelper.getTranslationY(headerContainer);
+        float headerTranslationY = ViewHelper.getTranslationY(headerContainer);
         int headerHeight = toolbar.getHeight();
         if (headerTranslationY != -headerHeight) {
             ViewPropertyAnimator.animate(headerContainer).cancel();
@@ -608,11 +609,11 @@ public class ListExpertActivity extends BaseActivity implements ObservableScroll
     }
 
     private boolean isToolbarShown() {
-        return com.nineoldandroids.view.ViewHelper.getTranslationY(headerContainer) == 0.0f;
+        return ViewHelper.getTranslationY(headerContainer) == 0.0f;
     }
 
     private boolean isToolbarHidden() {
-        return com.nineoldandroids.view.ViewHelper.getTranslationY(headerContainer) == - toolbar.getHeight();
+        return ViewHelper.getTranslationY(headerContainer) == - toolbar.getHeight();
     }
 
 
@@ -622,16 +623,16 @@ public class ListExpertActivity extends BaseActivity implements ObservableScroll
         if (dragging) {
             int toolbarHeight = toolbar.getHeight();
             if (firstScroll) {
-                if (-toolbarHeight < com.nineoldandroids.view.ViewHelper.getTranslationY(headerContainer)) {
+                if (-toolbarHeight < ViewHelper.getTranslationY(headerContainer)) {
                     scrollOffset = scrollY;
                 }
             }
             float currentHeaderTranslationY = ScrollUtils.getFloat(-(scrollY - scrollOffset), -toolbarHeight, 0);
             ViewPropertyAnimator.animate(headerContainer).cancel();
-            com.nineoldandroids.view.ViewHelper.setTranslationY(headerContainer, currentHeaderTranslationY);
+            ViewHelper.setTranslationY(headerContainer, currentHeaderTranslationY);
             ViewPropertyAnimator.animate(fabMenu).cancel();
-            com.nineoldandroids.view.ViewHelper.setTranslationY(fabMenu, -currentHeaderTranslationY * 2);
-            com.nineoldandroids.view.ViewHelper.setAlpha(fabMenu, 0.0F);
+            ViewHelper.setTranslationY(fabMenu, -currentHeaderTranslationY * 2);
+            ViewHelper.setAlpha(fabMenu, 0.0F);
         }
     }
 
@@ -697,7 +698,7 @@ public class ListExpertActivity extends BaseActivity implements ObservableScroll
         i.putExtra("Gender", string1);
         i.putExtra("Id_Channel", channelId);
 
-        i.putExtra("TextQuestion", ((android.widget.TextView) view.findViewById(ID_RAW_POST)).getText().toString());
+        i.putExtra("TextQuestion", ((TextView) view.findViewById(ID_RAW_POST)).getText().toString());
 
         Toast.makeText(ListExpertActivity.this, mailRec,
                 Toast.LENGTH_SHORT).show();
@@ -724,7 +725,7 @@ public class ListExpertActivity extends BaseActivity implements ObservableScroll
             i.putExtra("EmailUserFriend", mailRec);
             i.putExtra("Gender", string1);
 
-        i.putExtra("TextQuestion", ((android.widget.TextView) v.findViewById(ID_RAW_POST)).getText().toString());
+        i.putExtra("TextQuestion", ((TextView) v.findViewById(ID_RAW_POST)).getText().toString());
 
             AppController.getTracker().send(new HitBuilders.EventBuilder().setAction("Start").setCategory("Chat").setLabel("Public").build());
 
@@ -744,7 +745,7 @@ public class ListExpertActivity extends BaseActivity implements ObservableScroll
         intent.putExtra("UserNameFriend", nameRec);
         intent.putExtra("Gender", string1);
 
-        intent.putExtra("TextQuestion", ((android.widget.TextView) view.findViewById(ID_RAW_POST)).getText().toString());
+        intent.putExtra("TextQuestion", ((TextView) view.findViewById(ID_RAW_POST)).getText().toString());
         ImageView imageView =(ImageView) view.findViewById(R.id.imageView_icon_channel);
         imageView.buildDrawingCache();
         Bitmap ic = imageView.getDrawingCache();
@@ -809,13 +810,13 @@ public class ListExpertActivity extends BaseActivity implements ObservableScroll
     @Override
     protected void onStart() {
         super.onStart();
-        GoogleAnalytics.getInstance((Context) this).reportActivityStart(this);
+        GoogleAnalytics.getInstance(this).reportActivityStart(this);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        GoogleAnalytics.getInstance((Context) this).reportActivityStop(this);
+        GoogleAnalytics.getInstance(this).reportActivityStop(this);
     }
 
 }

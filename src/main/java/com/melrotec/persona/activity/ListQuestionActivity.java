@@ -26,6 +26,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.feedback.prompt.FeedbackPrompt;
+import com.nineoldandroids.view.ViewHelper;
 import com.nineoldandroids.view.ViewPropertyAnimator;
 import com.firebase.client.DataSnapshot;
 import com.firebase.client.Firebase;
@@ -305,11 +306,11 @@ public class ListQuestionActivity extends BaseActivity implements ObservableScro
      * partial position, which onUpOrCancelMotionEvent returns to shown.
      */
     private boolean isToolbarShown() {
-        return com.nineoldandroids.view.ViewHelper.getTranslationY(headerView) == 0;
+        return ViewHelper.getTranslationY(headerView) == 0;
     }
 
     private boolean isToolbarHidden() {
-        return com.nineoldandroids.view.ViewHelper.getTranslationY(headerView) == -toolbar.getHeight();
+        return ViewHelper.getTranslationY(headerView) == -toolbar.getHeight();
     }
 
     /**
@@ -317,7 +318,7 @@ public class ListQuestionActivity extends BaseActivity implements ObservableScro
      * no effect.
      */
     private void showToolbar() {
-        float headerTranslationY = com.nineoldandroids.view.ViewHelper.getTranslationY(headerView);
+        float headerTranslationY = ViewHelper.getTranslationY(headerView);
         int headerHeight = toolbar.getHeight();
 
         if (headerTranslationY != 0) {
@@ -336,7 +337,7 @@ public class ListQuestionActivity extends BaseActivity implements ObservableScro
      * compose menu, so the menu never stays open behind a hidden header.
      */
     private void hideToolbar() {
-        float headerTranslationY = com.nineoldandroids.view.ViewHelper.getTranslationY(headerView);
+        float headerTranslationY = ViewHelper.getTranslationY(headerView);
         int headerHeight = toolbar.getHeight();
         if (headerTranslationY != -headerHeight) {
             ViewPropertyAnimator.animate(headerView).cancel();
@@ -359,7 +360,7 @@ public class ListQuestionActivity extends BaseActivity implements ObservableScro
             int toolbarHeight = toolbar.getHeight();
             // The base scroll position is recorded once per drag, on its first scroll, and only if
             // the header is not fully hidden.
-            if (firstScroll && -toolbarHeight < com.nineoldandroids.view.ViewHelper.getTranslationY(headerView)) {
+            if (firstScroll && -toolbarHeight < ViewHelper.getTranslationY(headerView)) {
                 initialScrollY = scrollY;
             }
             // The header follows the distance scrolled since the base, clamped between minus the
@@ -367,12 +368,12 @@ public class ListQuestionActivity extends BaseActivity implements ObservableScro
             // and scrollY 200 gives -100, clamped to -56.
             float headerTranslationY = ScrollUtils.getFloat(-(scrollY - initialScrollY), -toolbarHeight, 0.0F);
             ViewPropertyAnimator.animate(headerView).cancel();
-            com.nineoldandroids.view.ViewHelper.setTranslationY(headerView, headerTranslationY);
+            ViewHelper.setTranslationY(headerView, headerTranslationY);
 
             ViewPropertyAnimator.animate(actionMenu).cancel();
             // The menu gets twice the opposite of the header value, so a header at -30 gives 60.
-            com.nineoldandroids.view.ViewHelper.setTranslationY(actionMenu, -(headerTranslationY * 2.0F));
-            com.nineoldandroids.view.ViewHelper.setAlpha(actionMenu, 0.0F);
+            ViewHelper.setTranslationY(actionMenu, -(headerTranslationY * 2.0F));
+            ViewHelper.setAlpha(actionMenu, 0.0F);
 
         }
     }
@@ -615,13 +616,13 @@ public class ListQuestionActivity extends BaseActivity implements ObservableScro
     protected void onStart() {
         super.onStart();
         // Paired with reportActivityStop in onStop.
-        GoogleAnalytics.getInstance((Context) this).reportActivityStart(this);
+        GoogleAnalytics.getInstance(this).reportActivityStart(this);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        GoogleAnalytics.getInstance((Context) this).reportActivityStop(this);
+        GoogleAnalytics.getInstance(this).reportActivityStop(this);
     }
 
     private static class UserNameListener implements ValueEventListener {
@@ -949,13 +950,13 @@ public class ListQuestionActivity extends BaseActivity implements ObservableScro
             if (mutableData.getValue() == null) {
                 return Transaction.success(mutableData);
             }
-            long totalLove = ((Long) mutableData.getValue()).longValue();
+            long totalLove = (Long) mutableData.getValue();
             // A balance of 20 or less aborts. Otherwise 20 is subtracted, so 35 becomes 15 and 21
             // becomes 1.
             if (totalLove <= 20) {
                 return Transaction.abort();
             }
-            mutableData.setValue(Long.valueOf(totalLove - 20));
+            mutableData.setValue(totalLove - 20);
             return Transaction.success(mutableData);
         }
 
