@@ -42,7 +42,7 @@ public class ActivityActivity extends BaseActivity implements ObservableScrollVi
     private String userName;
     private String userEmail;
     SessionManager sessionManager;
-    public String cacheKey= "26";
+    public String appCode= "26";
     public ApiClient apiClient;
     private int scrollOffset;
     Firebase firebase;
@@ -125,7 +125,7 @@ public class ActivityActivity extends BaseActivity implements ObservableScrollVi
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        apiClient = new ApiClient(getApplicationContext(), cacheKey);
+        apiClient = new ApiClient(getApplicationContext(), appCode);
         sessionManager = new SessionManager(getApplicationContext());
 
         setSupportActionBar((Toolbar)findViewById(R.id.toolbar));

@@ -96,7 +96,7 @@ public class ChatActivity extends ActionBarActivity implements Response.ErrorLis
 
 
     public AdHelper adHelper;
-    public String adPlacement = "26";
+    public String appCode = "26";
 
 
 
@@ -481,7 +481,7 @@ public class ChatActivity extends ActionBarActivity implements Response.ErrorLis
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_chat);
 
-        adHelper = new AdHelper(getApplicationContext(), adPlacement);
+        adHelper = new AdHelper(getApplicationContext(), appCode);
 
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar_chatActivity));
 

@@ -63,9 +63,9 @@ public class ChatGroupActivity extends ActionBarActivity implements DialogChatEm
         emojiButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DialogChatEmoji eF = new DialogChatEmoji();
-                eF.show(getSupportFragmentManager(), "");
-                eF.setDialogResult(ChatGroupActivity.this);
+                DialogChatEmoji emojiDialog = new DialogChatEmoji();
+                emojiDialog.show(getSupportFragmentManager(), "");
+                emojiDialog.setDialogResult(ChatGroupActivity.this);
 
                 AppController.getTracker().send(new HitBuilders.EventBuilder()
                         .setAction("Select Emojivatar")

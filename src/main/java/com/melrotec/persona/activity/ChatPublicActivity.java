@@ -105,9 +105,9 @@ public class ChatPublicActivity extends ActionBarActivity implements Response.Li
         emojiButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DialogChatEmoji dEmoji = new DialogChatEmoji();
-                dEmoji.show(getSupportFragmentManager(), "");
-                dEmoji.setDialogResult(ChatPublicActivity.this);
+                DialogChatEmoji emojiDialog = new DialogChatEmoji();
+                emojiDialog.show(getSupportFragmentManager(), "");
+                emojiDialog.setDialogResult(ChatPublicActivity.this);
 
                 AppController.getTracker().send(new HitBuilders.EventBuilder()
                         .setAction("Select Emojivatar")
@@ -136,8 +136,8 @@ public class ChatPublicActivity extends ActionBarActivity implements Response.Li
     public void SendMessage(View v) {
 
         EditText msg = (EditText) findViewById(R.id.comment_input);
-        Typeface tF = Typeface.createFromAsset(getAssets(), "fonts/Effra_Std_Rg.ttf");
-        msg.setTypeface(tF);
+        Typeface typeface = Typeface.createFromAsset(getAssets(), "fonts/Effra_Std_Rg.ttf");
+        msg.setTypeface(typeface);
 
         messageText = msg.getText().toString();
         // mask offensive words
@@ -244,8 +244,8 @@ public class ChatPublicActivity extends ActionBarActivity implements Response.Li
                     }
                 } catch (SQLiteConstraintException sE) {
                     sE.printStackTrace();
-                } catch (NullPointerException n) {
-                    n.printStackTrace();
+                } catch (NullPointerException e) {
+                    e.printStackTrace();
                 }
             }
 

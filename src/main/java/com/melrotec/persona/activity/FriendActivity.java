@@ -95,16 +95,16 @@ public class FriendActivity extends BaseActivity implements ObservableScrollView
 
     // Scroll Interface Methods
     @Override
-    public void onScrollChanged(int i, boolean b, boolean b1) {
-        if(!b1){
+    public void onScrollChanged(int scrollY, boolean firstScroll, boolean dragging) {
+        if(!dragging){
             return;
         }
         int headerHeight = toolbar.getHeight();
         float headerTranslationY = ViewHelper.getTranslationY(headerView);
-        if (b && -headerHeight < headerTranslationY) {
-            baseScrollY = i;
+        if (firstScroll && -headerHeight < headerTranslationY) {
+            baseScrollY = scrollY;
         }
-        float ty = ScrollUtils.getFloat(-(i - baseScrollY), -headerHeight, 0);
+        float ty = ScrollUtils.getFloat(-(scrollY - baseScrollY), -headerHeight, 0);
         ViewPropertyAnimator.animate(headerView).cancel();
         ViewHelper.setTranslationY(headerView, ty);
     }
@@ -183,15 +183,15 @@ public class FriendActivity extends BaseActivity implements ObservableScrollView
 
         slidingTabLayout.setOnPageChangeListener(new OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 //Not Used in This Case
             }
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 adjustOtherFragments(isHeaderShown());
             }
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
                 //Not Used in This case
             }
         });

@@ -143,8 +143,8 @@ public class HomescreenActivity extends Activity implements ErrorListener, Liste
         intent.putExtra("UserNameINI", userObject.getUserName());
         intent.putExtra("EmailUserINI", userObject.getEmail());
         // create the firebase connection
-        Firebase mFirebaseRef = new Firebase(ApplicationConstants.FIREBASE_URL + "users/" + userID + "/user_object");
-        mFirebaseRef.setValue(userObject, new Firebase.CompletionListener() {
+        Firebase userObjectRef = new Firebase(ApplicationConstants.FIREBASE_URL + "users/" + userID + "/user_object");
+        userObjectRef.setValue(userObject, new Firebase.CompletionListener() {
             @Override
             public void onComplete(FirebaseError firebaseError, Firebase firebase) {
                 //Not Used in this case
@@ -179,12 +179,12 @@ public class HomescreenActivity extends Activity implements ErrorListener, Liste
     //Generate Username From Facebook Name
     private String generateUsername(String nameUser){
         String username = null;
-        char [] Vocal = {'a', 'i', 'u', 'e', 'o'};
-        char [] name_facebook = nameUser.toCharArray();
+        char [] vowels = {'a', 'i', 'u', 'e', 'o'};
+        char [] nameChars = nameUser.toCharArray();
         ArrayList<Character> consonants = new ArrayList<>();
-        for(int i = 0; i < name_facebook.length; i++){
-            if (Character.isLetter(name_facebook[i])) {
-                consonants.add(name_facebook[i]);
+        for(int i = 0; i < nameChars.length; i++){
+            if (Character.isLetter(nameChars[i])) {
+                consonants.add(nameChars[i]);
             }
         }
         username = "";
@@ -192,8 +192,8 @@ public class HomescreenActivity extends Activity implements ErrorListener, Liste
             if(i % 2 == 0 || i == 0){
                 username += (consonants.get(new Random().nextInt(consonants.size())));
             } else {
-                int randomIndex = new Random().nextInt(Vocal.length);
-                username += String.valueOf(Vocal[randomIndex]);
+                int randomIndex = new Random().nextInt(vowels.length);
+                username += String.valueOf(vowels[randomIndex]);
             }
         }
         return username;
@@ -224,12 +224,12 @@ public class HomescreenActivity extends Activity implements ErrorListener, Liste
         params.put("uidUser", uid);
 
         // Volley Request To The Server
-        CostumRequestString get_register_user =
+        CostumRequestString registerRequest =
                 new CostumRequestString(Method.POST, ApplicationConstants.API_URL + "register/", params, this, this);
-        get_register_user.setRetryPolicy(new DefaultRetryPolicy(
+        registerRequest.setRetryPolicy(new DefaultRetryPolicy(
                 5000, 0, 1));
         AppController.getInstance().addToRequestQueue
-                (get_register_user);
+                (registerRequest);
     }
     @Override
     public void onErrorResponse(VolleyError volleyError) {
@@ -273,13 +273,13 @@ public class HomescreenActivity extends Activity implements ErrorListener, Liste
                         String hash_identity = userObject.getEmail().toLowerCase();
                         params.put("passwordBrow", hash_identity);
                         // Volley Request To The Server
-                        CostumRequestString get_register_user =
+                        CostumRequestString loginRequest =
                                 new CostumRequestString(Method.POST, ApplicationConstants.API_URL + "login/", params, this, this);
-                        get_register_user.setRetryPolicy(new
+                        loginRequest.setRetryPolicy(new
                                 DefaultRetryPolicy(
                                 5000, 0, 1));
                         AppController.getInstance().addToRequestQueue
-                                (get_register_user);
+                                (loginRequest);
                         break;
                     case 1:
                         String token = json_register.getString("token");
@@ -307,13 +307,13 @@ public class HomescreenActivity extends Activity implements ErrorListener, Liste
                         String hash_identity = userObject.getEmail().toLowerCase();
                         params.put("passwordBrow", hash_identity);
                         // Volley Request To The Server
-                        CostumRequestString get_register_user =
+                        CostumRequestString loginRequest =
                                 new CostumRequestString(Method.POST, ApplicationConstants.API_URL + "login/", params, this, this);
-                        get_register_user.setRetryPolicy(new
+                        loginRequest.setRetryPolicy(new
                                 DefaultRetryPolicy(
                                 5000, 0, 1));
                         AppController.getInstance().addToRequestQueue
-                                (get_register_user);
+                                (loginRequest);
                         break;
                 }
             }
@@ -414,8 +414,8 @@ public class HomescreenActivity extends Activity implements ErrorListener, Liste
         //Get All Information via Social Account
         userObject = new UserObject();
 
-        SavingFile st = new SavingFile(getApplicationContext(), "hello", null);
-        st.save();
+        SavingFile savingFile = new SavingFile(getApplicationContext(), "hello", null);
+        savingFile.save();
         //Set that Button For Login
         setupLoginButton();
 

@@ -194,30 +194,30 @@ public class ListAnswerActivity extends BaseActivity implements ValueEventListen
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 // A header row has none of these ids, so findViewById returns null and the caught
                 // NullPointerException makes header taps do nothing.
                 try{
-                    Intent data    = new Intent(ListAnswerActivity.this, ChatActivity.class);
-                    String FriendName = ((TextView) view.findViewById(R.id.txtAnswerName)).getText().toString();
-                    String FriendEmail = ((TextView) view.findViewById(R.id.txtAnswerEmail)).getText().toString();
-                    String ChatId = ((TextView) view.findViewById(R.id.txtAnswerIDChat)).getText().toString();
+                    Intent chatIntent    = new Intent(ListAnswerActivity.this, ChatActivity.class);
+                    String friendName = ((TextView) view.findViewById(R.id.txtAnswerName)).getText().toString();
+                    String friendEmail = ((TextView) view.findViewById(R.id.txtAnswerEmail)).getText().toString();
+                    String chatId = ((TextView) view.findViewById(R.id.txtAnswerIDChat)).getText().toString();
                     String gender = ((TextView) view.findViewById(R.id.txtAnswerGender)).getText().toString();
 
                     // The drawing cache must be built before it is read, or getDrawingCache returns null.
                     channelIcon.buildDrawingCache();
-                    data.putExtra("Icon_Channel", channelIcon.getDrawingCache());
+                    chatIntent.putExtra("Icon_Channel", channelIcon.getDrawingCache());
                     // This holds the class's toString, for example "class
                     // com.melrotec.persona.activity.ListAnswerActivity".
-                    data.putExtra("From", ListAnswerActivity.class.toString());
-                    data.putExtra("Id_Question", questionId);
-                    data.putExtra("UserNameFriend", FriendName);
-                    data.putExtra("EmailUserFriend", FriendEmail);
-                    data.putExtra("TextQuestion", questionText);
-                    data.putExtra("Id_Chat", ChatId);
-                    data.putExtra("Gender", gender);
-                    data.putExtra("Id_Channel", getIntent().getStringExtra("Id_Channel"));
-                    startActivity(data);
+                    chatIntent.putExtra("From", ListAnswerActivity.class.toString());
+                    chatIntent.putExtra("Id_Question", questionId);
+                    chatIntent.putExtra("UserNameFriend", friendName);
+                    chatIntent.putExtra("EmailUserFriend", friendEmail);
+                    chatIntent.putExtra("TextQuestion", questionText);
+                    chatIntent.putExtra("Id_Chat", chatId);
+                    chatIntent.putExtra("Gender", gender);
+                    chatIntent.putExtra("Id_Channel", getIntent().getStringExtra("Id_Channel"));
+                    startActivity(chatIntent);
                     // Only the transition is applied here; finish() is not called, so this
                     // activity stays beneath ChatActivity.
                     finishWithTransition();

@@ -64,7 +64,7 @@ public class ListChannelActivity extends AppCompatActivity {
     int notificationCount = 0;
 
 
-    public String channelCode = "26";
+    public String appCode = "26";
     public Tracker tracker;
     /**
      * Preferences Session
@@ -120,12 +120,12 @@ public class ListChannelActivity extends AppCompatActivity {
     private String getGcmToken(Context context){
 
         // Getting GCM registration_id
-        String rigt_id = session.getGcmID();
+        String registrationId = session.getGcmID();
 
         // Check if user has registered or not
-        if (rigt_id.isEmpty()){
+        if (registrationId.isEmpty()){
             Log.i("GCM","Registration not found.");
-            rigt_id = "";
+            registrationId = "";
         }else {
             // Check GCM registration id
 
@@ -134,12 +134,12 @@ public class ListChannelActivity extends AppCompatActivity {
                 // compare stored app version
                 if (session.getAppVersion() != currentVersion){
                     Log.i("GCM", "App version changed.");
-                    rigt_id = "";
+                    registrationId = "";
                 }
 
         }
 
-        return rigt_id;
+        return registrationId;
     }
 
 
@@ -318,13 +318,13 @@ public class ListChannelActivity extends AppCompatActivity {
         appContext = getApplicationContext();
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         //Tracker
-        tracker = new Tracker(getApplicationContext(), channelCode);
+        tracker = new Tracker(getApplicationContext(), appCode);
 
         // Started only on a fresh launch, not when the activity is recreated from saved state.
         if (savedInstanceState == null) {
-            FeedbackPrompt mtnService = new FeedbackPrompt();
-            mtnService.setEmail("contact@app.example");
-            mtnService.create(this).show(this);
+            FeedbackPrompt feedbackPrompt = new FeedbackPrompt();
+            feedbackPrompt.setEmail("contact@app.example");
+            feedbackPrompt.create(this).show(this);
         }
 
 		//view
@@ -360,7 +360,7 @@ public class ListChannelActivity extends AppCompatActivity {
         slidingTabLayout.setViewPager(viewPager);
         slidingTabLayout.setOnPageChangeListener(new OnPageChangeListener() {
             @Override
-            public void onPageSelected(int state) {
+            public void onPageSelected(int position) {
 
             }
 
@@ -370,7 +370,7 @@ public class ListChannelActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onPageScrollStateChanged(int position) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

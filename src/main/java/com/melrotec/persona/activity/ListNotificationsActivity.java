@@ -122,13 +122,13 @@ public class ListNotificationsActivity extends ActionBarActivity {
         // Runs only on a fresh start, so the prompt is not set up again when the activity is
         // recreated.
         if (savedInstanceState == null) {
-            FeedbackPrompt tracker = new FeedbackPrompt();
+            FeedbackPrompt feedbackPrompt = new FeedbackPrompt();
 
-            tracker.setFirstCount(3);
+            feedbackPrompt.setFirstCount(3);
 
-            tracker.setSecondCount(7);
-            tracker.setEmail("support@app.example");
-            tracker.create(this).show(this);
+            feedbackPrompt.setSecondCount(7);
+            feedbackPrompt.setEmail("support@app.example");
+            feedbackPrompt.create(this).show(this);
         }
         progressBar = (ProgressBarCircularIndetermininate) findViewById(R.id.progress_spinner);
         // The Android context must be set before any Firebase reference is created below.

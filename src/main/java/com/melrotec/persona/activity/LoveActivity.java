@@ -62,43 +62,43 @@ public class LoveActivity extends ActionBarActivity {
 	 * to 200, including zero and negatives, is the first tier. For example, 350 is "a Love Giver"
 	 * and 10001 or more is "God of Love".
 	 */
-	private void showLevel(int ammount) {
-		if (ammount <= 200) {
+	private void showLevel(int amount) {
+		if (amount <= 200) {
 			levelText.setText("You're a Lover");
 			badgeImage.setImageResource(R.drawable.sprout);
 			background.setBackgroundColor(getResources().getColor(
 					R.color.love_level_1));
-		} else if (ammount >= 201 && ammount <= 400) {
+		} else if (amount >= 201 && amount <= 400) {
 			levelText.setText("a Love Giver");
 			badgeImage.setImageResource(R.drawable.super_sprout);
 			background.setBackgroundColor(getResources().getColor(
 					R.color.blue_background));
-		} else if (ammount >= 401 && ammount <= 1000) {
+		} else if (amount >= 401 && amount <= 1000) {
 			levelText.setText("a Love Spreader");
 			badgeImage.setImageResource(R.drawable.lover_trophy);
 			background.setBackgroundColor(getResources().getColor(
 					R.color.dark_blue_background));
-		} else if (ammount >= 1001 && ammount <= 3000) {
+		} else if (amount >= 1001 && amount <= 3000) {
 			levelText.setText("a Love Messenger");
 			badgeImage.setImageResource(R.drawable.bird);
 			background.setBackgroundColor(getResources().getColor(
 					R.color.light_blue_background));
-		} else if (ammount >= 3001 && ammount <= 5000) {
+		} else if (amount >= 3001 && amount <= 5000) {
 			levelText.setText("The Lover");
 			badgeImage.setImageResource(R.drawable.cupid);
 			background.setBackgroundColor(getResources().getColor(
 					R.color.md_red_500));
-		} else if (ammount >= 5001 && ammount <= 8000) {
+		} else if (amount >= 5001 && amount <= 8000) {
 			levelText.setText("Heart Warmer");
 			badgeImage.setImageResource(R.drawable.heart_warmer);
 			background.setBackgroundColor(getResources().getColor(
 					R.color.md_red_500));
-		} else if (ammount >= 8001 && ammount <= 10000) {
+		} else if (amount >= 8001 && amount <= 10000) {
 			levelText.setText("Angel of Love");
 			badgeImage.setImageResource(R.drawable.level_8);
 			background.setBackgroundColor(getResources().getColor(
 					R.color.md_orange_500));
-		} else if (ammount >= 10001) {
+		} else if (amount >= 10001) {
 			levelText.setText("God of Love");
 			badgeImage.setImageResource(R.drawable.jesus_badge);
 			background.setBackgroundColor(getResources().getColor(
@@ -108,15 +108,15 @@ public class LoveActivity extends ActionBarActivity {
 
 	// Start the heart animation
 	final void startHeartAnimation() {
-		final HeartLayout heart_layout = (HeartLayout) findViewById(R.id.heart_layout);
+		final HeartLayout heartLayout = (HeartLayout) findViewById(R.id.heart_layout);
 		// thread for displaying the HeartLayout heart flying
 		timer.scheduleAtFixedRate(new TimerTask() {
 			@Override
 			public void run() {
-				heart_layout.post(new Runnable() {
+				heartLayout.post(new Runnable() {
 					@Override
 					public void run() {
-						heart_layout.addHeart(randomColor(),
+						heartLayout.addHeart(randomColor(),
 								R.drawable.right_heart_mask,
 								R.drawable.left_heart_mask);
 					}

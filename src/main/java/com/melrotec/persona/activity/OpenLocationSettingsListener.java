@@ -8,7 +8,7 @@ class OpenLocationSettingsListener implements DialogInterface.OnClickListener {
 
     ListExpertActivity activity;
     @Override
-    public void onClick(DialogInterface arg0, int arg1) {
+    public void onClick(DialogInterface dialog, int which) {
         Intent openGPSSettings = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
         activity.startActivity(openGPSSettings);
     }

@@ -52,12 +52,12 @@ public class SignInActivity extends Activity implements Firebase.AuthResultHandl
 	}
 
 	@Override
-	public void onAuthenticated(AuthData arg0) {
+	public void onAuthenticated(AuthData authData) {
 
 	}
 
 	@Override
-	public void onAuthenticationError(FirebaseError arg0) {
+	public void onAuthenticationError(FirebaseError firebaseError) {
 
 	}
 
@@ -142,12 +142,12 @@ public class SignInActivity extends Activity implements Firebase.AuthResultHandl
 				reset.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
-						String emailField = email.getText().toString();
+						String emailAddress = email.getText().toString();
 
 						// Only an empty field is rejected here, and the dialog stays open in that
 						// case.
-						if (!emailField.equals("")) {
-							sendPasswordReset(emailField, dialog);
+						if (!emailAddress.equals("")) {
+							sendPasswordReset(emailAddress, dialog);
 						} else {
 							Toast.makeText(
 									getApplicationContext(),

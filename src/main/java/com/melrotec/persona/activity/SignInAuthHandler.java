@@ -25,67 +25,67 @@ class SignInAuthHandler
   SignInActivity activity;
 
   @Override
-  public void onAuthenticated(final AuthData paramAuthData)
+  public void onAuthenticated(final AuthData authData)
   {
     // The uid keys users/<uid>/..., and the user object stored there gives name, email and gender.
-    activity.session.saveUid(paramAuthData.getUid());
-    new Firebase(ApplicationConstants.FIREBASE_URL + "users/" + paramAuthData.getUid() + "/user_object").addListenerForSingleValueEvent(new ValueEventListener()
+    activity.session.saveUid(authData.getUid());
+    new Firebase(ApplicationConstants.FIREBASE_URL + "users/" + authData.getUid() + "/user_object").addListenerForSingleValueEvent(new ValueEventListener()
     {
       @Override
-      public void onDataChange(DataSnapshot paramDataSnapshot)
+      public void onDataChange(DataSnapshot snapshot)
       {
-        activity.user = paramDataSnapshot.getValue(UserObject.class);
-        signedIn(paramAuthData);
+        activity.user = snapshot.getValue(UserObject.class);
+        signedIn(authData);
       }
 
       @Override
-      public void onCancelled(FirebaseError paramFirebaseError)
+      public void onCancelled(FirebaseError firebaseError)
       {
       }
     });
   }
 
-  void signedIn(AuthData paramAuthData)
+  void signedIn(AuthData authData)
   {
-    System.out.println("User ID: " + paramAuthData.getUid() + ", Provider: " + paramAuthData.getProvider());
+    System.out.println("User ID: " + authData.getUid() + ", Provider: " + authData.getProvider());
     // The session is saved from the activity's user object, not from the auth data.
     activity.session.saveLoginDetails(activity.user.getUserName(), activity.user.getEmail(), activity.user.getGender());
     activity.loggedIn = true;
-    Intent localIntent = new Intent(activity, ListChannelActivity.class);
-    localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-    localIntent.putExtra("From", SignInActivity.class.toString());
-    localIntent.putExtra("EmailUserINI", activity.user.getEmail());
-    localIntent.putExtra("UserNameINI", activity.user.getUserName());
-    JSONObject localJSONObject1 = new JSONObject();
+    Intent intent = new Intent(activity, ListChannelActivity.class);
+    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+    intent.putExtra("From", SignInActivity.class.toString());
+    intent.putExtra("EmailUserINI", activity.user.getEmail());
+    intent.putExtra("UserNameINI", activity.user.getUserName());
+    JSONObject json = new JSONObject();
     try
     {
-      localJSONObject1.put("$email", activity.user.getEmail());
-      localJSONObject1.put("userName", activity.user.getUserName());
-      localJSONObject1.put("gender", activity.user.getGender());
-      JSONObject localJSONObject2 = new JSONObject();
-      localJSONObject2.put("$email", activity.user.getEmail());
-      localJSONObject2.put("userName", activity.user.getUserName());
-      localJSONObject2.put("gender", activity.user.getGender());
+      json.put("$email", activity.user.getEmail());
+      json.put("userName", activity.user.getUserName());
+      json.put("gender", activity.user.getGender());
+      JSONObject json2 = new JSONObject();
+      json2.put("$email", activity.user.getEmail());
+      json2.put("userName", activity.user.getUserName());
+      json2.put("gender", activity.user.getGender());
     }
-    catch (JSONException localJSONException)
+    catch (JSONException e)
     {
-      localJSONException.printStackTrace();
+      e.printStackTrace();
     }
     // Progress and form are both hidden while the screen switches.
     activity.progressBar.setVisibility(View.INVISIBLE);
     activity.formLayout.setVisibility(View.INVISIBLE);
-    activity.startActivity(localIntent);
+    activity.startActivity(intent);
     activity.finishWithTransition();
     // Finishing removes sign-in from the back stack, so back does not return here.
     activity.finish();
   }
 
   @Override
-  public void onAuthenticationError(FirebaseError paramFirebaseError)
+  public void onAuthenticationError(FirebaseError firebaseError)
   {
     // An unregistered email and a wrong password get their own message. Other codes show the
     // error's own message; each case gives the form back for another try.
-    switch (paramFirebaseError.getCode())
+    switch (firebaseError.getCode())
     {
     case FirebaseError.USER_DOES_NOT_EXIST:
       Toast.makeText(activity.getApplicationContext(), "Email Not Registered", Toast.LENGTH_LONG).show();
@@ -99,13 +99,13 @@ class SignInAuthHandler
       activity.formLayout.setVisibility(View.VISIBLE);
       break;
     default:
-      Toast.makeText(activity.getApplicationContext(), paramFirebaseError.getMessage(), Toast.LENGTH_LONG).show();
+      Toast.makeText(activity.getApplicationContext(), firebaseError.getMessage(), Toast.LENGTH_LONG).show();
       activity.progressBar.setVisibility(View.INVISIBLE);
       activity.formLayout.setVisibility(View.VISIBLE);
       break;
     }
-    System.out.println("Error Sign in : " + paramFirebaseError.toString());
-    System.out.println("Error Sign in : " + paramFirebaseError.getMessage());
-    System.out.println("Error Sign in : " + paramFirebaseError.getDetails());
+    System.out.println("Error Sign in : " + firebaseError.toString());
+    System.out.println("Error Sign in : " + firebaseError.getMessage());
+    System.out.println("Error Sign in : " + firebaseError.getDetails());
   }
 }
