@@ -126,7 +126,7 @@ public class ListExpertActivity extends BaseActivity implements ObservableScroll
 
     private int pendingCount = 0;
 
-    public String typeCode="26";
+    public String appCode="26";
 
     /**
      * The entry point for the Activity.
@@ -137,7 +137,7 @@ public class ListExpertActivity extends BaseActivity implements ObservableScroll
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_channel_expert);
 
-        pagingHelper = new PagingHelper(getApplicationContext(),typeCode);
+        pagingHelper = new PagingHelper(getApplicationContext(),appCode);
         headerHeight = getResources().getDimensionPixelSize(R.dimen.header_height);
         fabMarginSmall = getResources().getDimensionPixelSize(R.dimen.fab_margin_small);
         actionBarHeight = getActionBarSize();
@@ -250,14 +250,14 @@ public class ListExpertActivity extends BaseActivity implements ObservableScroll
 
         AppController.getTracker().send(new HitBuilders.EventBuilder().setCategory("Channel").setLabel(channelName).build());
 
-        ImageView ivChannel =(ImageView) findViewById(R.id.channel_top_image);
-        ivChannel.setImageBitmap(channelIcon);
+        ImageView channelIconView =(ImageView) findViewById(R.id.channel_top_image);
+        channelIconView.setImageBitmap(channelIcon);
 
-        RelativeLayout.LayoutParams p = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,RelativeLayout.LayoutParams.WRAP_CONTENT);
-        p.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-        p.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
+        RelativeLayout.LayoutParams marginParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,RelativeLayout.LayoutParams.WRAP_CONTENT);
+        marginParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+        marginParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
         int margin = ((int)getResources().getDimension(R.dimen.default_margin));
-        p.setMargins(margin,margin,margin,margin);
+        marginParams.setMargins(margin,margin,margin,margin);
 
         //cek conection internet
         offlineLayout = (LinearLayout) this.findViewById(R.id.txt_no_internet);
@@ -323,8 +323,8 @@ public class ListExpertActivity extends BaseActivity implements ObservableScroll
         fabMenu=(FloatingActionsMenu)findViewById(R.id.fab_menu);
 
 
-        final FloatingActionButton actionB = (FloatingActionButton)findViewById(R.id.action_public);
-        actionB.setOnClickListener(new View.OnClickListener() {
+        final FloatingActionButton publicButton = (FloatingActionButton)findViewById(R.id.action_public);
+        publicButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intentForum = new Intent(ListExpertActivity.this, InsertQuestionExpertActivity.class);
@@ -342,8 +342,8 @@ public class ListExpertActivity extends BaseActivity implements ObservableScroll
             }
         });
 
-        final FloatingActionButton actionA= (FloatingActionButton) findViewById(R.id.action_private);
-        actionA.setOnClickListener(new View.OnClickListener() {
+        final FloatingActionButton privateButton= (FloatingActionButton) findViewById(R.id.action_private);
+        privateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intentQuestionResolver = new Intent(ListExpertActivity.this, InsertQuestionExpertActivity.class);
@@ -371,7 +371,7 @@ public class ListExpertActivity extends BaseActivity implements ObservableScroll
                 // A user who never had love points has no total_love yet: that counts as none
                 if (dataSnapshot.getValue() != null && Integer.parseInt(dataSnapshot.getValue().toString())<0 && channelName.equals("Love Recovery") ){
                     fabMenu.setVisibility(View.VISIBLE);
-                    actionB.setVisibility(View.GONE);
+                    publicButton.setVisibility(View.GONE);
                 }else {
                     fabMenu.setVisibility(View.GONE);
                 }
@@ -410,27 +410,27 @@ public class ListExpertActivity extends BaseActivity implements ObservableScroll
         // in the ListView.
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> l, View view, int position, long id) {
-                final Intent i = new Intent(ListExpertActivity.this, ChatActivity.class);
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                final Intent chatIntent = new Intent(ListExpertActivity.this, ChatActivity.class);
 
                 final TextView statusQuestion = ((TextView) view.findViewById(R.id.user_chat_id));
                 final TextView status = ((TextView) view.findViewById(R.id.view_type_chat));
-                final TextView idQuestion =((TextView) view.findViewById(R.id.view_chat_id));
+                final TextView chatIdView =((TextView) view.findViewById(R.id.view_chat_id));
                 final TextView iconPicName =((TextView) view.findViewById(R.id.view_resources_emoticon));
                 final String userMail=  ((TextView) view.findViewById(R.id.user_email)).getText().toString();
                 final String userName = ((TextView) view.findViewById(R.id.user_name)).getText().toString();
                 final String gender = ((TextView) view.findViewById(R.id.user_gender)).getText().toString();
-                final String uuid = ((TextView) view.findViewById(R.id.question_id)).getText().toString();
+                final String questionId = ((TextView) view.findViewById(R.id.question_id)).getText().toString();
                 final String idChat =((TextView) view.findViewById(R.id.view_chat_id)).getText().toString();
-                final String resouceEmoticon = iconPicName.getText().toString();
-                final ImageView imgViewQ =(ImageView) view.findViewById(R.id.imageView_icon_channel);
-                imgViewQ.buildDrawingCache();
-                channelIcon = imgViewQ.getDrawingCache();
+                final String resourceEmoticon = iconPicName.getText().toString();
+                final ImageView iconView =(ImageView) view.findViewById(R.id.imageView_icon_channel);
+                iconView.buildDrawingCache();
+                channelIcon = iconView.getDrawingCache();
 
                 if (statusQuestion.getText().toString().equalsIgnoreCase("Your Question")){
                     Toast.makeText(getApplicationContext(), "This Is Your Question",
                             Toast.LENGTH_LONG).show();
-                    openOwnQuestion(view, userMail, userName, gender, uuid);
+                    openOwnQuestion(view, userMail, userName, gender, questionId);
 
                 }else if (status.getText().toString().equals("private") && iconPicName.getText().toString().equals("expert_business")
                         ||status.getText().toString().equals("private") && iconPicName.getText().toString().equals("expert_developer")
@@ -477,9 +477,9 @@ public class ListExpertActivity extends BaseActivity implements ObservableScroll
                                                     }
 
                                                     @Override
-                                                    public void onComplete(FirebaseError firebaseError, boolean b, DataSnapshot dataSnapshot) {
+                                                    public void onComplete(FirebaseError firebaseError, boolean committed, DataSnapshot dataSnapshot) {
                                                         incrementTotalLove(userMail);
-                                                        openPrivateChat(i, userName, uuid, resouceEmoticon, userMail, gender, idChat, view);
+                                                        openPrivateChat(chatIntent, userName, questionId, resourceEmoticon, userMail, gender, idChat, view);
                                                         Toast.makeText(ListExpertActivity.this, R.string.message_success_ms,
                                                                 Toast.LENGTH_SHORT).show();
 
@@ -508,18 +508,18 @@ public class ListExpertActivity extends BaseActivity implements ObservableScroll
                         });
 
                 }else if (!status.getText().toString().equals("private") ){
-                    openPublicChat(view, idQuestion, userMail, userName, gender, uuid, resouceEmoticon);
+                    openPublicChat(view, chatIdView, userMail, userName, gender, questionId, resourceEmoticon);
 
                 }else if (statusQuestion.getText().toString().equalsIgnoreCase("Answered")){
 
                     Toast.makeText(getApplicationContext(), "You Have Answered this Question",
                             Toast.LENGTH_LONG).show();
-                    openPrivateChat(i, userName, uuid, resouceEmoticon, userMail, gender, idChat, view);
+                    openPrivateChat(chatIntent, userName, questionId, resourceEmoticon, userMail, gender, idChat, view);
 
                 }
                 else {
 
-                    openPrivateChat(i, userName, uuid, resouceEmoticon, userMail, gender, channelId, view);
+                    openPrivateChat(chatIntent, userName, questionId, resourceEmoticon, userMail, gender, channelId, view);
 
 
                 }
@@ -664,8 +664,8 @@ public class ListExpertActivity extends BaseActivity implements ObservableScroll
 
     private void incrementTotalLove(String userMail) {
         Firebase usersRef = new Firebase(ApplicationConstants.FIREBASE_URL + "users/").child(userMail);
-        final Firebase totalLoveRef2 = usersRef.child("total_love");
-        totalLoveRef2.runTransaction(new Transaction.Handler() {
+        final Firebase userLoveRef = usersRef.child("total_love");
+        userLoveRef.runTransaction(new Transaction.Handler() {
             @Override
             public Transaction.Result doTransaction(MutableData mutableData) {
                 if (mutableData.getValue() == null) {
@@ -678,7 +678,7 @@ public class ListExpertActivity extends BaseActivity implements ObservableScroll
             }
 
             @Override
-            public void onComplete(FirebaseError firebaseError, boolean b, DataSnapshot dataSnapshot) {
+            public void onComplete(FirebaseError firebaseError, boolean committed, DataSnapshot dataSnapshot) {
 
 
             }
@@ -687,54 +687,54 @@ public class ListExpertActivity extends BaseActivity implements ObservableScroll
     }
 
 
-    final void openPrivateChat(Intent i, String nameRec, String idQuest, String stringIcon,  String mailRec,
-                        String string1, String idChan, View view) {
-        i.putExtra("UserNameFriend", nameRec);
-        i.putExtra("Id_Question", idQuest);
-        i.putExtra("ResourceEmoticon", stringIcon);
-        i.putExtra("EmailUserFriend", mailRec);
-        i.putExtra("From", ListQuestionActivity.class.toString());
+    final void openPrivateChat(Intent chatIntent, String nameRec, String idQuest, String resourceEmoticon,  String mailRec,
+                        String gender, String idChan, View view) {
+        chatIntent.putExtra("UserNameFriend", nameRec);
+        chatIntent.putExtra("Id_Question", idQuest);
+        chatIntent.putExtra("ResourceEmoticon", resourceEmoticon);
+        chatIntent.putExtra("EmailUserFriend", mailRec);
+        chatIntent.putExtra("From", ListQuestionActivity.class.toString());
 
-        i.putExtra("Gender", string1);
-        i.putExtra("Id_Channel", channelId);
+        chatIntent.putExtra("Gender", gender);
+        chatIntent.putExtra("Id_Channel", channelId);
 
-        i.putExtra("TextQuestion", ((TextView) view.findViewById(ID_RAW_POST)).getText().toString());
+        chatIntent.putExtra("TextQuestion", ((TextView) view.findViewById(ID_RAW_POST)).getText().toString());
 
         Toast.makeText(ListExpertActivity.this, mailRec,
                 Toast.LENGTH_SHORT).show();
 
         AppController.getTracker().send(new HitBuilders.EventBuilder().setAction("Start").setCategory("Chat").setLabel("Private").build());
-        startActivity(i);
+        startActivity(chatIntent);
         playTransition();
 
     }
 
 
-    final void openPublicChat(View v, final TextView idChan, final String mailRec, final String nameRec, final String string1, final String idQuest, final String string3) {
-            final Intent i = new Intent(ListExpertActivity.this, ChatPublicActivity.class);
+    final void openPublicChat(View v, final TextView chatIdView, final String mailRec, final String nameRec, final String gender, final String idQuest, final String resourceEmoticon) {
+            final Intent chatPublicIntent = new Intent(ListExpertActivity.this, ChatPublicActivity.class);
 
-            i.putExtra("Id_Chat", idChan.getText().toString());
+            chatPublicIntent.putExtra("Id_Chat", chatIdView.getText().toString());
 
-            i.putExtra("From", ListExpertActivity.class.toString() + "public");
-            i.putExtra("UserNameFriend", nameRec);
+            chatPublicIntent.putExtra("From", ListExpertActivity.class.toString() + "public");
+            chatPublicIntent.putExtra("UserNameFriend", nameRec);
 
-            i.putExtra("Id_Question", idQuest);
+            chatPublicIntent.putExtra("Id_Question", idQuest);
 
-            i.putExtra("Id_Channel", channelId);
-            i.putExtra("ResourceEmoticon", string3);
-            i.putExtra("EmailUserFriend", mailRec);
-            i.putExtra("Gender", string1);
+            chatPublicIntent.putExtra("Id_Channel", channelId);
+            chatPublicIntent.putExtra("ResourceEmoticon", resourceEmoticon);
+            chatPublicIntent.putExtra("EmailUserFriend", mailRec);
+            chatPublicIntent.putExtra("Gender", gender);
 
-        i.putExtra("TextQuestion", ((TextView) v.findViewById(ID_RAW_POST)).getText().toString());
+        chatPublicIntent.putExtra("TextQuestion", ((TextView) v.findViewById(ID_RAW_POST)).getText().toString());
 
             AppController.getTracker().send(new HitBuilders.EventBuilder().setAction("Start").setCategory("Chat").setLabel("Public").build());
 
-            startActivity(i);
+            startActivity(chatPublicIntent);
             playTransition();
 
     }
 
-    final void openOwnQuestion(View view, String mailRec, String nameRec, String string1, String idQuest) {
+    final void openOwnQuestion(View view, String mailRec, String nameRec, String gender, String idQuest) {
         Intent intent = new Intent(ListExpertActivity.this, ListAnswerActivity.class);
 
         intent.putExtra("Id_Question", idQuest);
@@ -743,13 +743,13 @@ public class ListExpertActivity extends BaseActivity implements ObservableScroll
         intent.putExtra("EmailUserFriend", mailRec);
 
         intent.putExtra("UserNameFriend", nameRec);
-        intent.putExtra("Gender", string1);
+        intent.putExtra("Gender", gender);
 
         intent.putExtra("TextQuestion", ((TextView) view.findViewById(ID_RAW_POST)).getText().toString());
         ImageView imageView =(ImageView) view.findViewById(R.id.imageView_icon_channel);
         imageView.buildDrawingCache();
-        Bitmap ic = imageView.getDrawingCache();
-        intent.putExtra("Icon_Channel", ic);
+        Bitmap icon = imageView.getDrawingCache();
+        intent.putExtra("Icon_Channel", icon);
         intent.putExtra("From", ListExpertActivity.class.toString() + "Your Question");
 
         intent.putExtra("UserNameINI", userName);

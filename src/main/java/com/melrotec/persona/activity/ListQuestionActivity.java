@@ -543,8 +543,8 @@ public class ListQuestionActivity extends BaseActivity implements ObservableScro
                 .setLabel(channelName)
                 .build());
 
-        ImageView channel_icon = (ImageView) findViewById(R.id.imageView_channel_icon);
-        channel_icon.setImageBitmap(channelIcon);
+        ImageView channelIconView = (ImageView) findViewById(R.id.imageView_channel_icon);
+        channelIconView.setImageBitmap(channelIcon);
 
         // Margin params for the offline layout
         RelativeLayout.LayoutParams marginParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
@@ -777,10 +777,10 @@ public class ListQuestionActivity extends BaseActivity implements ObservableScro
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position,	long id) {
             Intent personalChatIntent = new Intent(activity, ChatActivity.class);
-            TextView mPeopleChatIdView = (TextView) view
+            TextView userChatIdView = (TextView) view
                     .findViewById(R.id.user_chat_id);
-            TextView mTypeView = (TextView) view.findViewById(R.id.view_type_chat);
-            TextView mChatId = (TextView) view.findViewById(R.id.view_chat_id);
+            TextView typeView = (TextView) view.findViewById(R.id.view_type_chat);
+            TextView chatIdView = (TextView) view.findViewById(R.id.view_chat_id);
             TextView textResourceEmoticon = (TextView) view
                     .findViewById(R.id.view_resources_emoticon);
             TextView userEmail = (TextView) view.findViewById(R.id.user_email);
@@ -789,32 +789,32 @@ public class ListQuestionActivity extends BaseActivity implements ObservableScro
             TextView questionId = (TextView) view.findViewById(R.id.question_id);
             String resourceEmoticon = textResourceEmoticon.getText().toString();
 
-            ImageView mResourcesEmoticon = (ImageView) view
+            ImageView channelIconView = (ImageView) view
                     .findViewById(R.id.imageView_icon_channel);
-            mResourcesEmoticon.buildDrawingCache();
+            channelIconView.buildDrawingCache();
             // Replaces the activity's channelIcon with the icon from the clicked row.
-            this.activity.channelIcon = mResourcesEmoticon.getDrawingCache();
+            this.activity.channelIcon = channelIconView.getDrawingCache();
 
             // Checked in order. The user's own question opens its answer list. A private question with
             // one of the six expert emoticon names needs love points. Any non-private question opens
             // the public chat. The rest open a private chat, and "Answered" rows only add a toast. The
             // "Your Question" and "Answered" checks ignore case; the others must match exactly.
-            if (mPeopleChatIdView.getText().toString().equalsIgnoreCase("Your Question")) {
+            if (userChatIdView.getText().toString().equalsIgnoreCase("Your Question")) {
                 Toast.makeText(activity.getApplicationContext(),"This Is Your Question", Toast.LENGTH_LONG).show();
                 this.activity.openAnswerList(view, userEmail.getText().toString(),
                         userName.getText().toString(), userGender.getText().toString(),
                         questionId.getText().toString());
-            } else if ((mTypeView.getText().toString().equals("private") && textResourceEmoticon
+            } else if ((typeView.getText().toString().equals("private") && textResourceEmoticon
                     .getText().toString().equals("expert_business"))
-                    || (mTypeView.getText().toString().equals("private") && textResourceEmoticon
+                    || (typeView.getText().toString().equals("private") && textResourceEmoticon
                             .getText().toString().equals("expert_developer"))
-                    || (mTypeView.getText().toString().equals("private") && textResourceEmoticon
+                    || (typeView.getText().toString().equals("private") && textResourceEmoticon
                             .getText().toString().equals("expert_healthcare"))
-                    || (mTypeView.getText().toString().equals("private") && textResourceEmoticon
+                    || (typeView.getText().toString().equals("private") && textResourceEmoticon
                             .getText().toString().equals("expert_love"))
-                    || (mTypeView.getText().toString().equals("private") && textResourceEmoticon
+                    || (typeView.getText().toString().equals("private") && textResourceEmoticon
                             .getText().toString().equals("ic_expert_default"))
-                    || (mTypeView.getText().toString().equals("private") && textResourceEmoticon
+                    || (typeView.getText().toString().equals("private") && textResourceEmoticon
                             .getText().toString().equals("expert_psychologist"))) {
                 // The balance is stored under the session uid. The reference is kept on the activity
                 // because the confirm handler reaches it there.
@@ -826,13 +826,13 @@ public class ListQuestionActivity extends BaseActivity implements ObservableScro
                                 questionId.getText().toString(), resourceEmoticon,
                                 userEmail.getText().toString(), userGender
                                         .getText().toString(), view));
-            } else if (!mTypeView.getText().toString().equals("private")) {
+            } else if (!typeView.getText().toString().equals("private")) {
                 Intent chatPublicIntent = new Intent(this.activity, ChatPublicActivity.class);
-                this.activity.startPublicChat(view, mChatId, userEmail.getText()
+                this.activity.startPublicChat(view, chatIdView, userEmail.getText()
                         .toString(), userName.getText().toString(), userGender
                         .getText().toString(), questionId.getText().toString(),
                         resourceEmoticon, chatPublicIntent);
-            } else if (mPeopleChatIdView.getText().toString().equalsIgnoreCase("Answered")) {
+            } else if (userChatIdView.getText().toString().equalsIgnoreCase("Answered")) {
                 Toast.makeText(activity.getApplicationContext(),"You Have Answered this Question", Toast.LENGTH_LONG).show();
                 this.activity.startQuestionChat(personalChatIntent,
                         userName.getText().toString(), questionId.getText()
