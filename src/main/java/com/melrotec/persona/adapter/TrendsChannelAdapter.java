@@ -19,8 +19,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * Channels of the trends list in query order, kept by FirebaseListUpdateAdapter$1. Rows fill the
- * ids that ChannelTrendsFragment's click reads.
+ * Channels of the trends list in query order, kept by FirebaseListUpdateAdapter.ItemsListener.
+ * Rows fill the ids that ChannelTrendsFragment's click reads.
  */
 public class TrendsChannelAdapter extends FirebaseListUpdateAdapter<ChannelObject> {
     private Activity activity;
@@ -30,7 +30,7 @@ public class TrendsChannelAdapter extends FirebaseListUpdateAdapter<ChannelObjec
     private LinearLayout layout;
     private ProgressBarCircularIndetermininate progressBar;
     private Query ref;
-    private FirebaseListUpdateAdapter$1 listener;
+    private ItemsListener listener;
 
     public TrendsChannelAdapter(Query ref, int layoutId, Activity activity, ListView listView, LinearLayout layout, ProgressBarCircularIndetermininate progressBar) {
         this.activity = activity;
@@ -43,7 +43,7 @@ public class TrendsChannelAdapter extends FirebaseListUpdateAdapter<ChannelObjec
         items = new ArrayList<ChannelObject>();
         itemsByKey = new HashMap<String, ChannelObject>();
         this.ref = ref;
-        listener = new FirebaseListUpdateAdapter$1();
+        listener = new ItemsListener();
         listener.adapter = this;
         ref.addChildEventListener(listener);
     }
