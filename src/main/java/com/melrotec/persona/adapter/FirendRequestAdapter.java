@@ -6,12 +6,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.firebase.client.ChildEventListener;
+import com.firebase.client.DataSnapshot;
 import com.firebase.client.Firebase;
+import com.firebase.client.FirebaseError;
 import com.firebase.client.Query;
 import com.melrotec.persona.R;
 import com.melrotec.persona.common.ApplicationConstants;
+import com.melrotec.persona.object.FriendListObject;
 import com.melrotec.persona.object.FriendRequestObject;
 import com.melrotec.persona.session.SessionManager;
 import com.melrotec.persona.widget.RobotoTextView;
@@ -76,7 +80,7 @@ public class FirendRequestAdapter extends BaseAdapter {
     }
 
     public void listenForRequests(Query aQuery) {
-        childListener = aQuery.addChildEventListener(new FirendRequestAdapter$3(this));
+        childListener = aQuery.addChildEventListener(new RequestsListener(this));
     }
 
 
@@ -113,16 +117,168 @@ public class FirendRequestAdapter extends BaseAdapter {
         TextView emailView = (TextView) view.findViewById(R.id.email);
         nameView.setText(request.getUserName());
         emailView.setText(request.getEmailFriend());
-        FirendRequestAdapter$1 accept = new FirendRequestAdapter$1();
+        AcceptClickListener accept = new AcceptClickListener();
         accept.adapter = this;
         accept.nameView = nameView;
         accept.emailView = emailView;
         view.findViewById(R.id.accept).setOnClickListener(accept);
-        FirendRequestAdapter$2 decline = new FirendRequestAdapter$2();
+        DeclineClickListener decline = new DeclineClickListener();
         decline.adapter = this;
         decline.emailView = emailView;
         view.findViewById(R.id.decline).setOnClickListener(decline);
 
         return view;
+    }
+
+    private static class AcceptClickListener implements View.OnClickListener {
+
+        TextView emailView;
+        RobotoTextView nameView;
+        FirendRequestAdapter adapter;
+
+        @Override
+        public void onClick(View view) {
+            // The key of this pushed reference only serves as the shared chat room id. The entries
+            // below are written under fresh push keys of their own.
+            Firebase friendKey = adapter.friendRef.push();
+            String keyRoomChat = friendKey.getKey();
+            adapter.otherFriendRef = new Firebase(ApplicationConstants.FIREBASE_URL + "users/" + ApplicationConstants.encodeKey(emailView.getText().toString()) + "/friend/");
+
+            adapter.friendRef.push().setValue(new FriendListObject("Photo", nameView.getText().toString(), emailView.getText().toString(),keyRoomChat));
+            adapter.otherFriendRef.push().setValue(new FriendListObject("Photo", adapter.userDetails.get("Username"), adapter.userDetails.get("email"),keyRoomChat));
+
+            // Writing null removes the request stored under the encoded email.
+            adapter.friendRequestRef.child(ApplicationConstants.encodeKey(emailView.getText().toString())).setValue(null);
+        }
+    }
+
+    private static class DeclineClickListener implements View.OnClickListener {
+
+        TextView emailView;
+        FirendRequestAdapter adapter;
+
+        @Override
+        public void onClick(View view) {
+            Toast.makeText(adapter.activity, "Cancel Request", Toast.LENGTH_LONG).show();
+            // Writing null removes the request stored under the encoded email, as accept does.
+            adapter.friendRequestRef.child(ApplicationConstants.encodeKey(emailView.getText().toString())).setValue(null);
+        }
+    }
+
+    /**
+     * Keeps requests and requestsByKey in step with child events. Both must hold the same instances,
+     * since positions are found with indexOf on the mapped value.
+     */
+    private static class RequestsListener implements ChildEventListener {
+
+        final FirendRequestAdapter adapter;
+
+        RequestsListener(FirendRequestAdapter adapter)
+        {
+            this.adapter = adapter;
+
+        }
+
+        @SuppressWarnings("unchecked")
+        @Override
+        public void onChildAdded(DataSnapshot dataSnapshot, String previousChildName) {
+
+            FriendRequestObject request = new FriendRequestObject();
+            // The child value must be a map. A missing field sets null, and a non-string field throws
+            // ClassCastException.
+            Map<String,Object> value = (Map<String,Object>)dataSnapshot.getValue();
+            request.setEmailFriend((String)value.get("emailFriend"));
+            request.setPhotoProfile((String)value.get("photoProfile"));
+            request.setUserName((String)value.get("userName"));
+
+
+            adapter.requestsByKey.put(dataSnapshot.getKey(), request);
+            // A null previousChildName puts the request first; otherwise it goes right after the
+            // request stored under that name.
+            if(previousChildName == null) {
+                adapter.requests.add(0, request);
+            }
+            else {
+
+                FriendRequestObject previousKey = adapter.requestsByKey.get(previousChildName);
+                // indexOf matches by equals. An unknown previous key gives -1, so the request lands at
+                // index 0.
+                int previousIndex = adapter.requests.indexOf(previousKey);
+                int nextIndex = previousIndex + 1;
+
+                if(nextIndex == adapter.requests.size()) {
+                    adapter.requests.add(request);
+                } else {
+                    adapter.requests.add(nextIndex, request) ;
+                }
+            }
+            adapter.notifyDataSetChanged();
+        }
+
+        @Override
+        public void onCancelled(FirebaseError firebaseError) {
+        }
+
+        @Override
+        public void onChildChanged(DataSnapshot dataSnapshot, String s) {
+            String oKey = dataSnapshot.getKey();
+            FriendRequestObject oldObject = adapter.requestsByKey.get(oKey);
+
+            FriendRequestObject newObject =  new FriendRequestObject();
+            Map<String,Object> value = (Map<String,Object>)dataSnapshot.getValue();
+            newObject.setEmailFriend((String)value.get("emailFriend"));
+            newObject.setPhotoProfile((String)value.get("photoProfile"));
+            newObject.setUserName((String)value.get("userName"));
+
+            // The key must be known: an unknown key gives index -1 and set throws.
+            int index = adapter.requests.indexOf(oldObject);
+
+            adapter.requests.set(index, newObject);
+            adapter.requestsByKey.put(oKey, newObject);
+            adapter.notifyDataSetChanged();
+
+        }
+
+        @Override
+        public void onChildMoved(DataSnapshot dataSnapshot, String s) {
+            String oKey = dataSnapshot.getKey();
+            FriendRequestObject oldObject = adapter.requestsByKey.get(oKey);
+            FriendRequestObject newKey = new FriendRequestObject();
+            Map<String,Object> value = (Map<String,Object>)dataSnapshot.getValue();
+            newKey.setEmailFriend((String)value.get("emailFriend"));
+            newKey.setPhotoProfile((String)value.get("photoProfile"));
+            newKey.setUserName((String)value.get("userName"));
+
+            // The old entry is removed first, so the target index is measured in the list without the
+            // moved request.
+            int index = adapter.requests.indexOf(oldObject);
+            adapter.requests.remove(index);
+            adapter.requestsByKey.put(oKey, newKey);
+            if(s == null) {
+                adapter.requests.add(0, newKey);
+            } else {
+
+                FriendRequestObject previousKey = adapter.requestsByKey.get(s);
+                int previousIndex = adapter.requests.indexOf(previousKey);
+                int nextIndex = previousIndex + 1;
+
+                if (nextIndex == adapter.requests.size()) {
+                    adapter.requests.add((FriendRequestObject)newKey);
+                } else {
+                    adapter.requests.add(nextIndex, newKey);
+                }
+            }
+            adapter.notifyDataSetChanged();
+        }
+
+        @Override
+        public void onChildRemoved(DataSnapshot dataSnapshot) {
+            String oKey = dataSnapshot.getKey();
+            FriendRequestObject oldItem = adapter.requestsByKey.get(oKey);
+            // An unknown key yields null, and removing null leaves requests unchanged.
+            adapter.requests.remove(oldItem);
+            adapter.requestsByKey.remove(oKey);
+            adapter.notifyDataSetChanged();
+        }
     }
 }
