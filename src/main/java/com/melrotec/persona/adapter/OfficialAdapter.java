@@ -12,6 +12,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.firebase.client.ChildEventListener;
+import com.firebase.client.DataSnapshot;
+import com.firebase.client.FirebaseError;
 import com.firebase.client.Query;
 import com.melrotec.persona.ImageManager.LoadImage;
 import com.melrotec.persona.R;
@@ -60,7 +62,7 @@ public class OfficialAdapter extends BaseAdapter {
         listenForChannels(ref);
     }
     void listenForChannels(Query ref) {
-        childListener = ref.addChildEventListener(new OfficialAdapter$1(this));
+        childListener = ref.addChildEventListener(new ChannelsListener(this));
     }
 
     /**
@@ -74,7 +76,7 @@ public class OfficialAdapter extends BaseAdapter {
      * Fills one row; id is the row position. At the placeholder's position the holder comes from
      * the header layout and only title is set.
      */
-    void bindHolder(OfficialAdapter$Holder holder, ChannelObject language, int id){
+    void bindHolder(Holder holder, ChannelObject language, int id){
         holder.title.setText(language.getChannelName());
         if(getItemViewType(id) == 1)
         {
@@ -133,9 +135,9 @@ public class OfficialAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         View v = convertView;
-        OfficialAdapter$Holder holder;
+        Holder holder;
         if (convertView == null) {
-            holder = new OfficialAdapter$Holder();
+            holder = new Holder();
             View vi = inflater.inflate(layoutId, parent, false);
             // The placeholder inflates list_header, whose title view is text_header, instead of
             // layoutId.
@@ -157,10 +159,140 @@ public class OfficialAdapter extends BaseAdapter {
             v = vi;
         }
         else
-            holder = (OfficialAdapter$Holder) convertView.getTag();
+            holder = (Holder) convertView.getTag();
         bindHolder(holder, channels.get(position),position);
         return v;
     }
 
+    /**
+     * Applies the query's child events to channels and channelsByKey, then refreshes the list after
+     * each event.
+     */
+    private static class ChannelsListener implements ChildEventListener {
+        final OfficialAdapter adapter;
 
+        ChannelsListener(OfficialAdapter adapter) {
+            this.adapter = adapter;
+        }
+
+        @Override
+        public void onChildAdded(DataSnapshot snapshot, String previousChildName) {
+            // The progress bar is hidden as soon as a child with a non-null value arrives.
+            if(snapshot.getValue() != null)
+            {
+                adapter.progressBar.setVisibility(View.GONE);
+            }
+            ChannelObject model = new ChannelObject();
+            Map<String, Object> td = (Map<String, Object>) snapshot.getValue();
+            model.setChannelName((String)td.get("channelName"));
+            model.setDescChannel((String) td.get("descChannel"));
+            model.setIdChannel((String)td.get("idChannel"));
+            model.setImageChannel((String)td.get("imageChannel"));
+            adapter.channelsByKey.put(snapshot.getKey(), model);
+
+            // A null previous name means the child sorts first.
+            if(previousChildName == null) {              // newChannel to top of list
+                adapter.channels.add(0, model);
+            } else {
+                // Otherwise the child goes right after its previous sibling, found by key and then by
+                // index.
+                ChannelObject previousChatModel = adapter.channelsByKey.get(previousChildName);
+                int previousIndex = adapter.channels.indexOf(previousChatModel);
+                int nextIndex = previousIndex + 1;
+                if(nextIndex == adapter.channels.size()) {
+                    // Appending at index 3 first inserts a "Special Channel" entry, so the child lands
+                    // at 4. For example, with three rows and the last one as previous, the placeholder
+                    // takes index 3 and the child index 4. The placeholder has no key in
+                    // channelsByKey.
+                    if(nextIndex == 3)
+                    {
+                        adapter.channels.add(nextIndex,new ChannelObject("Special Channel","null","null","null","null"));
+                        adapter.channels.add(nextIndex+1,model);
+                    }
+                    else
+                        {
+                            adapter.channels.add(model);
+                        }
+                } else {
+                    adapter.channels.add(nextIndex, model);
+                }
+            }
+            adapter.notifyDataSetChanged();
+        }
+
+        @Override
+        public void onChildChanged(DataSnapshot snapshot, String previousChildName) {
+            String chatKey = snapshot.getKey();
+            ChannelObject oldChatModel = adapter.channelsByKey.get(chatKey);
+            ChannelObject newChatMode = new ChannelObject();
+            Map<String, Object> td = (Map<String, Object>) snapshot.getValue();
+            newChatMode.setChannelName((String)td.get("channelName"));
+            newChatMode.setDescChannel((String) td.get("descChannel"));
+            newChatMode.setIdChannel((String)td.get("idChannel"));
+            newChatMode.setImageChannel((String)td.get("imageChannel"));
+            // The old object is replaced in place so the row keeps its position, and both collections
+            // get the new object.
+            int chatIndex = adapter.channels.indexOf(oldChatModel);
+            adapter.channels.set(chatIndex, newChatMode);
+            adapter.channelsByKey.put(chatKey, newChatMode);
+            adapter.notifyDataSetChanged();
+        }
+
+        @Override
+        public void onChildMoved(DataSnapshot snapshot, String previousChildName) {
+            String chatKey = snapshot.getKey();
+            ChannelObject oldChatModel = adapter.channelsByKey.get(chatKey);
+            ChannelObject newChatMode = new ChannelObject();
+            Map<String, Object> td = (Map<String, Object>) snapshot.getValue();
+            newChatMode.setChannelName((String)td.get("channelName"));
+            newChatMode.setDescChannel((String) td.get("descChannel"));
+            newChatMode.setIdChannel((String)td.get("idChannel"));
+            newChatMode.setImageChannel((String)td.get("imageChannel"));
+            // The index of previousChildName is computed after the removal, so the reinsert lands
+            // right after that sibling.
+            int chatIndex = adapter.channels.indexOf(oldChatModel);
+            adapter.channels.remove(chatIndex);
+            adapter.channelsByKey.put(chatKey, newChatMode);
+            if(previousChildName == null) {
+                adapter.channels.add(0, newChatMode);
+            } else {
+                ChannelObject previousChatModel = adapter.channelsByKey.get(previousChildName);
+                int previousIndex = adapter.channels.indexOf(previousChatModel);
+                int nextIndex = previousIndex + 1;
+                if(nextIndex == adapter.channels.size()) {
+                    adapter.channels.add(newChatMode);
+                } else {
+
+                    adapter.channels.add(nextIndex, newChatMode);
+                }
+            }
+            adapter.notifyDataSetChanged();
+        }
+
+        @Override
+        public void onCancelled(FirebaseError firebaseError) {
+
+        }
+
+        @Override
+        public void onChildRemoved(DataSnapshot dataSnapshot) {
+            String chatKey = dataSnapshot.getKey();
+            ChannelObject chatModel = adapter.channelsByKey.get(chatKey);
+            // The row is removed by object, then its key mapping is dropped.
+            adapter.channels.remove(chatModel);
+            adapter.channelsByKey.remove(chatKey);
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    /**
+     * Caches a row's views. A header row fills only title.
+     */
+    private static class Holder
+    {
+
+        ImageView image;
+        RobotoTextView title;
+        TextView subtitle, description;
+    }
 }
