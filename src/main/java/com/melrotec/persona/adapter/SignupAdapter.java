@@ -1,30 +1,40 @@
 package com.melrotec.persona.adapter;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Parcelable;
 import android.support.v4.view.PagerAdapter;
 import android.text.TextUtils;
+import android.util.Log;
 import android.util.Patterns;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
+import com.firebase.client.AuthData;
 import com.firebase.client.Firebase;
 import com.firebase.client.FirebaseError;
 import com.melrotec.persona.R;
+import com.melrotec.persona.activity.ListChannelActivity;
 import com.melrotec.persona.common.ApplicationConstants;
 import com.melrotec.persona.object.UserObject;
 import com.melrotec.persona.session.SessionManager;
 import com.melrotec.persona.views.ButtonRectangle;
 import com.melrotec.persona.views.NonSwipeableViewPager;
 import com.melrotec.persona.widget.RobotoTextView;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.HashMap;
 
 /**
  * Four-page signup pager: username, password, email, gender. Each page's button saves its value
@@ -96,8 +106,8 @@ public class SignupAdapter extends PagerAdapter implements Firebase.ResultHandle
         ButtonRectangle sbtnSignup = (ButtonRectangle)view.findViewById(R.id.sbtnSignup) ;
         // Both listeners are set on every page, but the signup button and gender group are made
         // visible only on page 3.
-        sbtnSignup.setOnClickListener(new SignupAdapter$1(this));
-        radioGroup.setOnCheckedChangeListener(new SignupAdapter$2(this, view));
+        sbtnSignup.setOnClickListener(new SignupClickListener(this));
+        radioGroup.setOnCheckedChangeListener(new GenderChangeListener(this, view));
         if(position == 0)
         {
             headerImage.setImageResource(R.drawable.foryou);
@@ -141,8 +151,8 @@ public class SignupAdapter extends PagerAdapter implements Firebase.ResultHandle
         }
         // The next handler acts only on pages 0 and 2, and the btnSignup handler only on page 1.
         // Other positions fall through their switch.
-        nextButton.setOnClickListener(new SignupAdapter$3(this, position, usernameText, viewgroup, emailText));
-        signupButton.setOnClickListener(new SignupAdapter$4(this, position, passwordText, confirmPassword, viewgroup));
+        nextButton.setOnClickListener(new NextClickListener(this, position, usernameText, viewgroup, emailText));
+        signupButton.setOnClickListener(new PasswordClickListener(this, position, passwordText, confirmPassword, viewgroup));
 
         ((NonSwipeableViewPager)viewgroup).addView(view, 0);
         return view;
@@ -183,7 +193,7 @@ public class SignupAdapter extends PagerAdapter implements Firebase.ResultHandle
         showForm();
     }
 
-    // Undoes what SignupAdapter$1 does while createUser runs, for another try
+    // Undoes what SignupClickListener does while createUser runs, for another try
     void showForm() {
         activity.findViewById(R.id.loading_signup).setVisibility(View.GONE);
         activity.findViewById(R.id.form_signup).setVisibility(View.VISIBLE);
@@ -199,9 +209,298 @@ public class SignupAdapter extends PagerAdapter implements Firebase.ResultHandle
     @Override
     public void onSuccess() {
         Toast.makeText(activity,"User Succesfully Created",Toast.LENGTH_LONG).show();
-        SignupAdapter$5 handler = new SignupAdapter$5();
+        SignInHandler handler = new SignInHandler();
         handler.adapter = this;
         new Firebase(ApplicationConstants.FIREBASE_URL).authWithPassword(user.getEmail(), session.getUSerRegister().get("PassBrow"), handler);
     }
 
+    /**
+     * Final signup button. It reads the four values stored in session and calls createUser with email
+     * and password; the adapter's onSuccess or onError gets the result.
+     */
+    private static class SignupClickListener
+        implements View.OnClickListener
+    {
+
+        final SignupAdapter adapter;
+
+        SignupClickListener(SignupAdapter adapter)
+        {
+            this.adapter = adapter;
+        }
+
+        @Override
+        public void onClick(View view)
+        {
+            Log.d("daftar", "Akhirnya daftar");
+            HashMap<String, String> user = adapter.session.getUSerRegister();
+            String name = user.get("Username");
+            String email = user.get("email");
+            String pass = user.get("PassBrow");
+            String gender = user.get("GenderBrow");
+            // Checked in page order, and only the first missing value gets a toast.
+            if(name == null || name.equals(""))
+            {
+                Toast.makeText(adapter.activity,"Username is Missing",Toast.LENGTH_LONG).show();
+                return;
+            }
+            else if(email == null || email.equals(""))
+            {
+                Toast.makeText(adapter.activity,"Email is Missing",Toast.LENGTH_LONG).show();
+                return;
+            }
+            else if(pass == null || pass.equals(""))
+            {
+                Toast.makeText(adapter.activity,"Password is Missing",Toast.LENGTH_LONG).show();
+                return;
+            }
+            else if(gender == null || gender.equals(""))
+            {
+                Toast.makeText(adapter.activity,"Gender is Missing",Toast.LENGTH_LONG).show();
+                return;
+            }
+            Log.d("userName",name);
+            Log.d("Email",email);
+            Log.d("Gender",gender);
+            Firebase ref = new Firebase(ApplicationConstants.FIREBASE_URL);
+            ref.createUser(email, pass, adapter);
+            // formAct holds loading_signup, which is shown; loadingScreen holds form_signup, which is
+            // hidden while createUser runs.
+            RelativeLayout formAct = (RelativeLayout)adapter.activity.findViewById(R.id.loading_signup);
+            LinearLayout loadingScreen = (LinearLayout)adapter.activity.findViewById(R.id.form_signup);
+            formAct.setVisibility(View.VISIBLE);
+            loadingScreen.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * Gender choice from a page's radio group. It is stored in three places: the adapter field, user
+     * and session.
+     */
+    private static class GenderChangeListener
+        implements RadioGroup.OnCheckedChangeListener
+    {
+
+        final SignupAdapter adapter;
+        final View view;
+
+        GenderChangeListener(SignupAdapter adapter, View view)
+        {
+            this.adapter = adapter;
+            this.view = view;
+        }
+
+        @Override
+        public void onCheckedChanged(RadioGroup group, int checkedId)
+        {
+            // checkedId is looked up in the page view that owns the group.
+            RadioButton radioButton = (RadioButton)view.findViewById(checkedId);
+            Log.d("radio Button", "radio: " + radioButton.getText());
+            // Any checked id other than radiofemale counts as Male.
+            if(radioButton.getId() == R.id.radiofemale)
+            {
+                Log.d("radio Button","awewe");
+                adapter.gender = "Female";
+                adapter.user.setGender("Female");
+                adapter.session.setGender(adapter.gender);
+
+            }
+            else
+            {
+                Log.d("radio Button","lalaki ");
+                adapter.gender = "Male";
+                adapter.user.setGender("Male");
+                adapter.session.setGender(adapter.gender);
+
+            }
+        }
+    }
+
+    /**
+     * Next-button handler; position is the page it was created for. Page 0 saves the username, page 2
+     * saves the email, and other pages do nothing.
+     */
+    private static class NextClickListener
+        implements View.OnClickListener
+    {
+
+        final SignupAdapter adapter;
+        final int position;
+        final EditText usernameText;
+        final ViewGroup pager;
+        final EditText emailText;
+
+        NextClickListener(SignupAdapter adapter, int position, EditText usernameText, ViewGroup pager, EditText emailText)
+        {
+            this.adapter = adapter;
+            this.position = position;
+            this.usernameText = usernameText;
+            this.pager = pager;
+            this.emailText = emailText;
+        }
+
+        @Override
+        public void onClick(View view)
+        {
+            switch(position)
+            {
+                case 0:
+                {
+                    String usernameValue = usernameText.getText().toString();
+                    if(usernameValue.equals("") || usernameValue == null)
+                    {
+                        // Empty input shows a toast and stays on the page.
+                        Toast.makeText(adapter.activity,"Please Fill Username Field",Toast.LENGTH_LONG).show();
+                    }
+                    else
+                    {
+                        // session is read back by the final signup click; user is written to the
+                        // database after authentication.
+                        adapter.session.setUsername(usernameValue);
+                        adapter.user.setUserName(usernameValue);
+                        ((NonSwipeableViewPager)pager).setCurrentItem(position + 1);
+                    }
+
+                    break;
+                }
+                case 2:
+                {
+                    String email = emailText.getText().toString();
+                    if(email.equals("") || email == null)
+                    {
+                        Toast.makeText(adapter.activity,"Please Fill Email Field",Toast.LENGTH_LONG).show();
+                    }
+                    else
+                    {
+                        if(SignupAdapter.isValidEmail(email))
+                        {
+                            adapter.session.setEmail(email);
+                            adapter.user.setEmail(email);
+                            ((NonSwipeableViewPager)pager).setCurrentItem(position + 1);
+                        }
+                        else{
+                            Toast.makeText(adapter.activity,"Please Insert Valid Email Address",Toast.LENGTH_LONG).show();
+                        }
+
+                    }
+                    break;
+                }
+            }
+        }
+    }
+
+    /**
+     * Handler for the btnSignup image. Only page 1, the password page, acts on it.
+     */
+    private static class PasswordClickListener
+        implements View.OnClickListener
+    {
+
+        final SignupAdapter adapter;
+        final int position;
+        final EditText passwordText;
+        final EditText confirmPassword;
+        final ViewGroup pager;
+
+        PasswordClickListener(SignupAdapter adapter, int position, EditText passwordText, EditText confirmPassword, ViewGroup pager)
+        {
+            this.adapter = adapter;
+            this.position = position;
+            this.passwordText = passwordText;
+            this.confirmPassword = confirmPassword;
+            this.pager = pager;
+        }
+
+        @Override
+        public void onClick(View v)
+        {
+            switch(position)
+            {
+                case 1:
+                {
+                    String passwordValue = passwordText.getText().toString();
+                    if(passwordValue.equals("") || passwordValue == null)
+                    {
+                        Toast.makeText(adapter.activity,"Please Fill Password Field First",Toast.LENGTH_LONG).show();
+                    }
+                    else
+                    {
+                        // Advances only when both fields match exactly, case and spaces included. The
+                        // password goes to session only, never to user.
+                        if(passwordValue.equals(confirmPassword.getText().toString()))
+                        {
+                            adapter.session.setPassword(passwordValue);
+                            ((NonSwipeableViewPager)pager).setCurrentItem(position + 1);
+
+                        }
+                        else
+                        {
+                            Toast.makeText(adapter.activity,"Password doesn't match, please re-type password",Toast.LENGTH_LONG).show();
+                        }
+                    }
+
+                    break;
+                }
+            }
+        }
+    }
+
+    /**
+     * On success, writes user under users/<uid>/user_object and a total_love of 0, saves the login to session and
+     * opens ListChannelActivity. adapter is read in every callback, so it must be assigned before the
+     * handler is used.
+     */
+    private static class SignInHandler
+        implements Firebase.AuthResultHandler
+    {
+
+        SignupAdapter adapter;
+
+        @Override
+        public void onAuthenticated(AuthData authdata)
+        {
+            System.out.println("User ID: " + authdata.getUid() + ", Provider: " + authdata.getProvider());
+            Intent intent = new Intent(adapter.activity, ListChannelActivity.class);
+            intent.putExtra("From", "Register");
+            intent.putExtra("UserNameINI", adapter.user.getUserName());
+            intent.putExtra("EmailUserINI", adapter.user.getEmail());
+            // Keyed by uid, as every users/<uid>/... path and the sign-in read it.
+            adapter.session.saveUid(authdata.getUid());
+            Firebase firebase = new Firebase(ApplicationConstants.FIREBASE_URL + "users/" + authdata.getUid() + "/user_object");
+            firebase.setValue(adapter.user);
+            // A new account starts with no love; every reader of total_love expects a value.
+            new Firebase(ApplicationConstants.FIREBASE_URL + "users/" + authdata.getUid() + "/total_love").setValue(0);
+            try
+            {
+                Log.e("Email", adapter.user.getEmail());
+                final JSONObject objRef = new JSONObject();
+                objRef.put("$email", adapter.user.getEmail());
+                objRef.put("userName", adapter.user.getUserName());
+                objRef.put("gender", adapter.user.getGender());
+                JSONObject jsonobject = new JSONObject();
+                jsonobject.put("$email", adapter.user.getEmail());
+                jsonobject.put("userName", adapter.user.getUserName());
+                jsonobject.put("gender", adapter.user.getGender());
+            }
+            catch(JSONException jsonexception)
+            {
+                jsonexception.printStackTrace();
+            }
+            // The session is saved before the next activity starts. The "From" extra tells that
+            // activity the user came from "Register".
+            adapter.session.saveLoginDetails(adapter.user.getUserName(), adapter.user.getEmail(), adapter.user.getGender());
+            intent.addFlags(0x14008000);
+            adapter.activity.startActivity(intent);
+            // finish keeps the signup screen from coming back on Back.
+            adapter.activity.finish();
+        }
+
+        @Override
+        public void onAuthenticationError(FirebaseError firebaseerror)
+        {
+            // The account exists but the sign-in failed: say so and give the form back
+            Toast.makeText(adapter.activity, firebaseerror.getMessage(), Toast.LENGTH_LONG).show();
+            adapter.showForm();
+        }
+    }
 }
