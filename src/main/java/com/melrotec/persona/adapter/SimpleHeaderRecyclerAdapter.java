@@ -5,6 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import java.util.ArrayList;
 
@@ -31,13 +32,13 @@ public class SimpleHeaderRecyclerAdapter extends RecyclerView.Adapter<RecyclerVi
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return viewType==0 ? new SimpleHeaderRecyclerAdapter$HeaderViewHolder(header) : new SimpleHeaderRecyclerAdapter$ItemViewHolder(inflater.inflate(android.R.layout.simple_list_item_1, parent, false));
+        return viewType==0 ? new HeaderViewHolder(header) : new ItemViewHolder(inflater.inflate(android.R.layout.simple_list_item_1, parent, false));
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        if (holder instanceof SimpleHeaderRecyclerAdapter$ItemViewHolder)
-            ((SimpleHeaderRecyclerAdapter$ItemViewHolder)holder).textView.setText(items.get(position-1)); // - header count (0+1)
+        if (holder instanceof ItemViewHolder)
+            ((ItemViewHolder)holder).textView.setText(items.get(position-1)); // - header count (0+1)
     }
 
     @Override
@@ -45,5 +46,30 @@ public class SimpleHeaderRecyclerAdapter extends RecyclerView.Adapter<RecyclerVi
         // One row is added for the header only when it is set; for example, 5 items plus a header
         // give 6.
         return header==null ? items.size() : items.size()+1;
+    }
+
+    /**
+     * Wraps the single header view as it is; there is nothing to bind.
+     */
+    private static class HeaderViewHolder extends RecyclerView.ViewHolder
+    {
+
+        public HeaderViewHolder(View itemView)
+        {
+            super(itemView);
+        }
+    }
+
+    private static class ItemViewHolder extends RecyclerView.ViewHolder
+    {
+
+        TextView textView;
+
+        public ItemViewHolder(View itemView)
+        {
+            super(itemView);
+            // text1 is the TextView id inside android.R.layout.simple_list_item_1.
+            textView = (TextView)itemView.findViewById(android.R.id.text1);
+        }
     }
 }
