@@ -90,7 +90,7 @@ public class CommunityAdapter extends BaseAdapter {
         this.childListener = query.addChildEventListener(new ChildEventListener() {
 
             @Override
-            public void onChildAdded(DataSnapshot snapshot, String s) {
+            public void onChildAdded(DataSnapshot snapshot, String previousChildName) {
                 // The progress bar is hidden on the first child that has a value. It stays visible
                 // if no such child ever arrives.
                 if (snapshot.getValue() != null) {
@@ -109,11 +109,11 @@ public class CommunityAdapter extends BaseAdapter {
                 channelsByKey.put(snapshot.getKey(), model);
                 // A null previous key means the child goes first. Otherwise it goes right after
                 // the entry for that key.
-                if (s == null) {
+                if (previousChildName == null) {
                     CommunityAdapter.this.channels.add(0, model);
                 } else {
                     int indexForKey;
-                    ChannelObject previousChildValue = channelsByKey.get(s);
+                    ChannelObject previousChildValue = channelsByKey.get(previousChildName);
                     // If the previous key is not in the map, get returns null, indexOf gives -1,
                     // and the new entry lands at index 0.
                     indexForKey = channels.indexOf(previousChildValue) + 1;
@@ -128,7 +128,7 @@ public class CommunityAdapter extends BaseAdapter {
             }
 
             @Override
-            public void onChildChanged(DataSnapshot snapshot, String s) {
+            public void onChildChanged(DataSnapshot snapshot, String previousChildName) {
                 String key = snapshot.getKey();
                 ChannelObject oldObjectFromKey = channelsByKey.get(key);
                 ChannelObject newObjectFromKey = new ChannelObject();
@@ -160,7 +160,7 @@ public class CommunityAdapter extends BaseAdapter {
             }
 
             @Override
-            public void onChildMoved(DataSnapshot snapshot, String s) {
+            public void onChildMoved(DataSnapshot snapshot, String previousChildName) {
                 String key = snapshot.getKey();
                 ChannelObject oldObjectFromKey = channelsByKey.get(key);
                 ChannelObject newObjectFromKey = new ChannelObject();
@@ -178,11 +178,11 @@ public class CommunityAdapter extends BaseAdapter {
                 int indexForKey = channels.indexOf(oldObjectFromKey);
                 channels.remove(indexForKey);
                 channelsByKey.put(key, newObjectFromKey);
-                if (s == null) {
+                if (previousChildName == null) {
                     channels.add(0, newObjectFromKey);
                 } else {
                     int indexForKeyTemp;
-                    ChannelObject previousChildValue = channelsByKey.get(s);
+                    ChannelObject previousChildValue = channelsByKey.get(previousChildName);
                     indexForKeyTemp = channels.indexOf(previousChildValue) + 1;
                     if (indexForKeyTemp == channels.size()) {
                         channels.add(newObjectFromKey);

@@ -200,10 +200,10 @@ public class FirendRequestAdapter extends BaseAdapter {
             }
             else {
 
-                FriendRequestObject previousKey = adapter.requestsByKey.get(previousChildName);
+                FriendRequestObject previousRequest = adapter.requestsByKey.get(previousChildName);
                 // indexOf matches by equals. An unknown previous key gives -1, so the request lands at
                 // index 0.
-                int previousIndex = adapter.requests.indexOf(previousKey);
+                int previousIndex = adapter.requests.indexOf(previousRequest);
                 int nextIndex = previousIndex + 1;
 
                 if(nextIndex == adapter.requests.size()) {
@@ -220,9 +220,9 @@ public class FirendRequestAdapter extends BaseAdapter {
         }
 
         @Override
-        public void onChildChanged(DataSnapshot dataSnapshot, String s) {
-            String oKey = dataSnapshot.getKey();
-            FriendRequestObject oldObject = adapter.requestsByKey.get(oKey);
+        public void onChildChanged(DataSnapshot dataSnapshot, String previousChildName) {
+            String key = dataSnapshot.getKey();
+            FriendRequestObject oldObject = adapter.requestsByKey.get(key);
 
             FriendRequestObject newObject =  new FriendRequestObject();
             Map<String,Object> value = (Map<String,Object>)dataSnapshot.getValue();
@@ -234,38 +234,38 @@ public class FirendRequestAdapter extends BaseAdapter {
             int index = adapter.requests.indexOf(oldObject);
 
             adapter.requests.set(index, newObject);
-            adapter.requestsByKey.put(oKey, newObject);
+            adapter.requestsByKey.put(key, newObject);
             adapter.notifyDataSetChanged();
 
         }
 
         @Override
-        public void onChildMoved(DataSnapshot dataSnapshot, String s) {
-            String oKey = dataSnapshot.getKey();
-            FriendRequestObject oldObject = adapter.requestsByKey.get(oKey);
-            FriendRequestObject newKey = new FriendRequestObject();
+        public void onChildMoved(DataSnapshot dataSnapshot, String previousChildName) {
+            String key = dataSnapshot.getKey();
+            FriendRequestObject oldObject = adapter.requestsByKey.get(key);
+            FriendRequestObject newObject = new FriendRequestObject();
             Map<String,Object> value = (Map<String,Object>)dataSnapshot.getValue();
-            newKey.setEmailFriend((String)value.get("emailFriend"));
-            newKey.setPhotoProfile((String)value.get("photoProfile"));
-            newKey.setUserName((String)value.get("userName"));
+            newObject.setEmailFriend((String)value.get("emailFriend"));
+            newObject.setPhotoProfile((String)value.get("photoProfile"));
+            newObject.setUserName((String)value.get("userName"));
 
             // The old entry is removed first, so the target index is measured in the list without the
             // moved request.
             int index = adapter.requests.indexOf(oldObject);
             adapter.requests.remove(index);
-            adapter.requestsByKey.put(oKey, newKey);
-            if(s == null) {
-                adapter.requests.add(0, newKey);
+            adapter.requestsByKey.put(key, newObject);
+            if(previousChildName == null) {
+                adapter.requests.add(0, newObject);
             } else {
 
-                FriendRequestObject previousKey = adapter.requestsByKey.get(s);
-                int previousIndex = adapter.requests.indexOf(previousKey);
+                FriendRequestObject previousRequest = adapter.requestsByKey.get(previousChildName);
+                int previousIndex = adapter.requests.indexOf(previousRequest);
                 int nextIndex = previousIndex + 1;
 
                 if (nextIndex == adapter.requests.size()) {
-                    adapter.requests.add((FriendRequestObject)newKey);
+                    adapter.requests.add((FriendRequestObject)newObject);
                 } else {
-                    adapter.requests.add(nextIndex, newKey);
+                    adapter.requests.add(nextIndex, newObject);
                 }
             }
             adapter.notifyDataSetChanged();
@@ -273,11 +273,11 @@ public class FirendRequestAdapter extends BaseAdapter {
 
         @Override
         public void onChildRemoved(DataSnapshot dataSnapshot) {
-            String oKey = dataSnapshot.getKey();
-            FriendRequestObject oldItem = adapter.requestsByKey.get(oKey);
+            String key = dataSnapshot.getKey();
+            FriendRequestObject oldItem = adapter.requestsByKey.get(key);
             // An unknown key yields null, and removing null leaves requests unchanged.
             adapter.requests.remove(oldItem);
-            adapter.requestsByKey.remove(oKey);
+            adapter.requestsByKey.remove(key);
             adapter.notifyDataSetChanged();
         }
     }

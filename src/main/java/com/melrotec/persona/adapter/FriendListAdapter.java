@@ -242,9 +242,9 @@ public class FriendListAdapter extends BaseAdapter {
             }
             else {
 
-                FriendListObject previousKey = adapter.friendsByKey.get(previousChildName);
+                FriendListObject previousFriend = adapter.friendsByKey.get(previousChildName);
                 // An unknown previous key gives -1, so the friend lands at index 0.
-                int previousIndex = adapter.friends.indexOf(previousKey);
+                int previousIndex = adapter.friends.indexOf(previousFriend);
                 int nextIndex = previousIndex + 1;
 
                 if(nextIndex == adapter.friends.size()) {
@@ -261,9 +261,9 @@ public class FriendListAdapter extends BaseAdapter {
         }
 
         @Override
-        public void onChildChanged(DataSnapshot dataSnapshot, String s) {
-            String oKey = dataSnapshot.getKey();
-            FriendListObject oldObject = adapter.friendsByKey.get(oKey);
+        public void onChildChanged(DataSnapshot dataSnapshot, String previousChildName) {
+            String key = dataSnapshot.getKey();
+            FriendListObject oldObject = adapter.friendsByKey.get(key);
 
             FriendListObject newObject =  new FriendListObject();
             Map<String,Object> value = (Map<String,Object>)dataSnapshot.getValue();
@@ -276,39 +276,39 @@ public class FriendListAdapter extends BaseAdapter {
             int index = adapter.friends.indexOf(oldObject);
 
             adapter.friends.set(index, newObject);
-            adapter.friendsByKey.put(oKey, newObject);
+            adapter.friendsByKey.put(key, newObject);
             adapter.notifyDataSetChanged();
 
         }
 
         @Override
-        public void onChildMoved(DataSnapshot dataSnapshot, String s) {
-            String oKey = dataSnapshot.getKey();
-            FriendListObject oldObject = adapter.friendsByKey.get(oKey);
-            FriendListObject newKey = new FriendListObject();
+        public void onChildMoved(DataSnapshot dataSnapshot, String previousChildName) {
+            String key = dataSnapshot.getKey();
+            FriendListObject oldObject = adapter.friendsByKey.get(key);
+            FriendListObject newObject = new FriendListObject();
             Map<String,Object> value = (Map<String,Object>)dataSnapshot.getValue();
-            newKey.setChatIdFriend((String)value.get("chatIdFriend"));
-            newKey.setEmailFriend((String)value.get("emailFriend"));
-            newKey.setPhotoProfileFriend((String)value.get("photoProfileFriend"));
-            newKey.setUserNameFriend((String)value.get("userNameFriend"));
+            newObject.setChatIdFriend((String)value.get("chatIdFriend"));
+            newObject.setEmailFriend((String)value.get("emailFriend"));
+            newObject.setPhotoProfileFriend((String)value.get("photoProfileFriend"));
+            newObject.setUserNameFriend((String)value.get("userNameFriend"));
 
             // The friend is removed first, so the target index is measured without it. With [A,B,C],
             // moving A after C: removing gives [B,C], C sits at 1, and A goes to index 2.
             int index = adapter.friends.indexOf(oldObject);
             adapter.friends.remove(index);
-            adapter.friendsByKey.put(oKey, newKey);
-            if(s == null) {
-                adapter.friends.add(0, newKey);
+            adapter.friendsByKey.put(key, newObject);
+            if(previousChildName == null) {
+                adapter.friends.add(0, newObject);
             } else {
 
-                FriendListObject previousKey = adapter.friendsByKey.get(s);
-                int previousIndex = adapter.friends.indexOf(previousKey);
+                FriendListObject previousFriend = adapter.friendsByKey.get(previousChildName);
+                int previousIndex = adapter.friends.indexOf(previousFriend);
                 int nextIndex = previousIndex + 1;
 
                 if (nextIndex == adapter.friends.size()) {
-                    adapter.friends.add((FriendListObject)newKey);
+                    adapter.friends.add((FriendListObject)newObject);
                 } else {
-                    adapter.friends.add(nextIndex, newKey);
+                    adapter.friends.add(nextIndex, newObject);
                 }
             }
             adapter.notifyDataSetChanged();
@@ -316,11 +316,11 @@ public class FriendListAdapter extends BaseAdapter {
 
         @Override
         public void onChildRemoved(DataSnapshot dataSnapshot) {
-            String oKey = dataSnapshot.getKey();
-            FriendListObject oldItem = adapter.friendsByKey.get(oKey);
+            String key = dataSnapshot.getKey();
+            FriendListObject oldItem = adapter.friendsByKey.get(key);
             // An unknown key yields null, and removing null leaves friends unchanged.
             adapter.friends.remove(oldItem);
-            adapter.friendsByKey.remove(oKey);
+            adapter.friendsByKey.remove(key);
             adapter.notifyDataSetChanged();
         }
     }

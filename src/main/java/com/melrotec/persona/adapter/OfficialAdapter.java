@@ -183,11 +183,11 @@ public class OfficialAdapter extends BaseAdapter {
                 adapter.progressBar.setVisibility(View.GONE);
             }
             ChannelObject model = new ChannelObject();
-            Map<String, Object> td = (Map<String, Object>) snapshot.getValue();
-            model.setChannelName((String)td.get("channelName"));
-            model.setDescChannel((String) td.get("descChannel"));
-            model.setIdChannel((String)td.get("idChannel"));
-            model.setImageChannel((String)td.get("imageChannel"));
+            Map<String, Object> value = (Map<String, Object>) snapshot.getValue();
+            model.setChannelName((String)value.get("channelName"));
+            model.setDescChannel((String) value.get("descChannel"));
+            model.setIdChannel((String)value.get("idChannel"));
+            model.setImageChannel((String)value.get("imageChannel"));
             adapter.channelsByKey.put(snapshot.getKey(), model);
 
             // A null previous name means the child sorts first.
@@ -196,8 +196,8 @@ public class OfficialAdapter extends BaseAdapter {
             } else {
                 // Otherwise the child goes right after its previous sibling, found by key and then by
                 // index.
-                ChannelObject previousChatModel = adapter.channelsByKey.get(previousChildName);
-                int previousIndex = adapter.channels.indexOf(previousChatModel);
+                ChannelObject previousChannel = adapter.channelsByKey.get(previousChildName);
+                int previousIndex = adapter.channels.indexOf(previousChannel);
                 int nextIndex = previousIndex + 1;
                 if(nextIndex == adapter.channels.size()) {
                     // Appending at index 3 first inserts a "Special Channel" entry, so the child lands
@@ -222,48 +222,48 @@ public class OfficialAdapter extends BaseAdapter {
 
         @Override
         public void onChildChanged(DataSnapshot snapshot, String previousChildName) {
-            String chatKey = snapshot.getKey();
-            ChannelObject oldChatModel = adapter.channelsByKey.get(chatKey);
-            ChannelObject newChatMode = new ChannelObject();
-            Map<String, Object> td = (Map<String, Object>) snapshot.getValue();
-            newChatMode.setChannelName((String)td.get("channelName"));
-            newChatMode.setDescChannel((String) td.get("descChannel"));
-            newChatMode.setIdChannel((String)td.get("idChannel"));
-            newChatMode.setImageChannel((String)td.get("imageChannel"));
+            String key = snapshot.getKey();
+            ChannelObject oldChannel = adapter.channelsByKey.get(key);
+            ChannelObject newChannel = new ChannelObject();
+            Map<String, Object> value = (Map<String, Object>) snapshot.getValue();
+            newChannel.setChannelName((String)value.get("channelName"));
+            newChannel.setDescChannel((String) value.get("descChannel"));
+            newChannel.setIdChannel((String)value.get("idChannel"));
+            newChannel.setImageChannel((String)value.get("imageChannel"));
             // The old object is replaced in place so the row keeps its position, and both collections
             // get the new object.
-            int chatIndex = adapter.channels.indexOf(oldChatModel);
-            adapter.channels.set(chatIndex, newChatMode);
-            adapter.channelsByKey.put(chatKey, newChatMode);
+            int index = adapter.channels.indexOf(oldChannel);
+            adapter.channels.set(index, newChannel);
+            adapter.channelsByKey.put(key, newChannel);
             adapter.notifyDataSetChanged();
         }
 
         @Override
         public void onChildMoved(DataSnapshot snapshot, String previousChildName) {
-            String chatKey = snapshot.getKey();
-            ChannelObject oldChatModel = adapter.channelsByKey.get(chatKey);
-            ChannelObject newChatMode = new ChannelObject();
-            Map<String, Object> td = (Map<String, Object>) snapshot.getValue();
-            newChatMode.setChannelName((String)td.get("channelName"));
-            newChatMode.setDescChannel((String) td.get("descChannel"));
-            newChatMode.setIdChannel((String)td.get("idChannel"));
-            newChatMode.setImageChannel((String)td.get("imageChannel"));
+            String key = snapshot.getKey();
+            ChannelObject oldChannel = adapter.channelsByKey.get(key);
+            ChannelObject newChannel = new ChannelObject();
+            Map<String, Object> value = (Map<String, Object>) snapshot.getValue();
+            newChannel.setChannelName((String)value.get("channelName"));
+            newChannel.setDescChannel((String) value.get("descChannel"));
+            newChannel.setIdChannel((String)value.get("idChannel"));
+            newChannel.setImageChannel((String)value.get("imageChannel"));
             // The index of previousChildName is computed after the removal, so the reinsert lands
             // right after that sibling.
-            int chatIndex = adapter.channels.indexOf(oldChatModel);
-            adapter.channels.remove(chatIndex);
-            adapter.channelsByKey.put(chatKey, newChatMode);
+            int index = adapter.channels.indexOf(oldChannel);
+            adapter.channels.remove(index);
+            adapter.channelsByKey.put(key, newChannel);
             if(previousChildName == null) {
-                adapter.channels.add(0, newChatMode);
+                adapter.channels.add(0, newChannel);
             } else {
-                ChannelObject previousChatModel = adapter.channelsByKey.get(previousChildName);
-                int previousIndex = adapter.channels.indexOf(previousChatModel);
+                ChannelObject previousChannel = adapter.channelsByKey.get(previousChildName);
+                int previousIndex = adapter.channels.indexOf(previousChannel);
                 int nextIndex = previousIndex + 1;
                 if(nextIndex == adapter.channels.size()) {
-                    adapter.channels.add(newChatMode);
+                    adapter.channels.add(newChannel);
                 } else {
 
-                    adapter.channels.add(nextIndex, newChatMode);
+                    adapter.channels.add(nextIndex, newChannel);
                 }
             }
             adapter.notifyDataSetChanged();
@@ -276,11 +276,11 @@ public class OfficialAdapter extends BaseAdapter {
 
         @Override
         public void onChildRemoved(DataSnapshot dataSnapshot) {
-            String chatKey = dataSnapshot.getKey();
-            ChannelObject chatModel = adapter.channelsByKey.get(chatKey);
+            String key = dataSnapshot.getKey();
+            ChannelObject oldChannel = adapter.channelsByKey.get(key);
             // The row is removed by object, then its key mapping is dropped.
-            adapter.channels.remove(chatModel);
-            adapter.channelsByKey.remove(chatKey);
+            adapter.channels.remove(oldChannel);
+            adapter.channelsByKey.remove(key);
             adapter.notifyDataSetChanged();
         }
     }
