@@ -153,7 +153,7 @@ public class ChatGroupListAdapter extends BaseAdapter {
       @Override
       public void onChildChanged(DataSnapshot snapshot, String previousChildName) {
         String key = snapshot.getKey();
-        MessageObject oldMMessage = messagesById.get(key);
+        MessageObject oldMessage = messagesById.get(key);
         MessageObject newMessage = new MessageObject();
         Map<String, String> messageMap = (Map) snapshot.getValue();
 
@@ -162,7 +162,7 @@ public class ChatGroupListAdapter extends BaseAdapter {
         newMessage.setIdEmoji(messageMap.get("idEmoji"));
         // The key must already be known. Otherwise index is -1 and set throws
         // IndexOutOfBoundsException.
-        int index = messages.indexOf(oldMMessage);
+        int index = messages.indexOf(oldMessage);
 
         messages.set(index, newMessage);
         // The map is pointed at the new object too, so later events find it through indexOf.

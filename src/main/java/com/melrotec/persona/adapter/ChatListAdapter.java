@@ -130,7 +130,7 @@ public class ChatListAdapter extends BaseAdapter {
       @Override
       public void onChildChanged(DataSnapshot snapshot, String previousChildName) {
         String key = snapshot.getKey();
-        MessageObject oldMMessage = messagesById.get(key);
+        MessageObject oldMessage = messagesById.get(key);
         MessageObject newMessage = new MessageObject();
         Map<String, String> messageMap = (Map) snapshot.getValue();
 
@@ -138,7 +138,7 @@ public class ChatListAdapter extends BaseAdapter {
         newMessage.setUsername(messageMap.get("username"));
         newMessage.setIdEmoji(messageMap.get("idEmoji"));
         // index is -1 for an unknown key, and set then throws IndexOutOfBoundsException.
-        int index = messages.indexOf(oldMMessage);
+        int index = messages.indexOf(oldMessage);
 
         messages.set(index, newMessage);
         messagesById.put(snapshot.getKey(), newMessage);
@@ -336,11 +336,11 @@ public class ChatListAdapter extends BaseAdapter {
     ViewHolder holder;
     // This inflater comes from the system service, not the activity inflater stored in the
     // constructor.
-    LayoutInflater infalte = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+    LayoutInflater systemInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
     if (view == null) {
       // With a null root, the layout_ attributes on the row's root element are ignored.
-      view = infalte.inflate(R.layout.row_my_view, null);
+      view = systemInflater.inflate(R.layout.row_my_view, null);
 
       // The holder is built only for freshly inflated rows and is taken from the tag afterwards.
       holder = createViewHolder(view);

@@ -138,15 +138,15 @@ public class ChatPublicCommentAdapter extends BaseAdapter {
         // The snapshot key doubles as the comment id.
         message.setIdComment(snapshot.getKey());
         message.setUidUser((String) messageMap.get("uidUser"));
-        Integer res = null;
+        Integer love = null;
         // The Firebase client delivers whole numbers as Long. intValue keeps only the low 32 bits,
         // so 3000000000 becomes -1294967296. An absent love_count leaves love null, and a
         // fractional one arrives as Double and fails the cast.
         if (messageMap.get("love_count") != null) {
-          res = Integer.valueOf(((Long) messageMap.get("love_count")).intValue());
+          love = Integer.valueOf(((Long) messageMap.get("love_count")).intValue());
         }
 
-        message.setLove(res);
+        message.setLove(love);
         // Key of the child most recently added by an event, not necessarily the last row.
         lastChildKey = snapshot.getKey();
         commentsById.put(snapshot.getKey(), message);
@@ -170,7 +170,7 @@ public class ChatPublicCommentAdapter extends BaseAdapter {
       @Override
       public void onChildChanged(DataSnapshot snapshot, String previousChildName) {
         String key = snapshot.getKey();
-        MessageObject oldMMessage = commentsById.get(key);
+        MessageObject oldMessage = commentsById.get(key);
         MessageObject newMessage = new MessageObject();
         Map messageMap = (Map) snapshot.getValue();
 
@@ -180,13 +180,13 @@ public class ChatPublicCommentAdapter extends BaseAdapter {
         newMessage.setIdComment(snapshot.getKey());
         newMessage.setUidUser((String) messageMap.get("uidUser"));
 
-        Integer res = null;
+        Integer love = null;
         if (messageMap.get("love_count") != null) {
-          res = Integer.valueOf(((Long) messageMap.get("love_count")).intValue());
+          love = Integer.valueOf(((Long) messageMap.get("love_count")).intValue());
         }
-        newMessage.setLove(res);
+        newMessage.setLove(love);
         // index is -1 for an unknown key, and set then throws IndexOutOfBoundsException.
-        int index = comments.indexOf(oldMMessage);
+        int index = comments.indexOf(oldMessage);
 
         comments.set(index, newMessage);
         commentsById.put(snapshot.getKey(), newMessage);

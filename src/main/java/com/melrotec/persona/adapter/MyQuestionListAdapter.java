@@ -130,17 +130,17 @@ public class MyQuestionListAdapter extends BaseAdapter {
                         QuestionObject question = new QuestionObject();
                         // Each child must be a JSON object whose fields hold strings; a missing
                         // field becomes null here.
-                        Map<String, String> questionObject = (Map<String, String>) dataSnapshot.getValue();
-                        question.setQuestionText((String) questionObject.get("questionText"));
-                        question.setUserName((String) questionObject.get("userName"));
-                        question.setChannelName((String) questionObject.get("channelName"));
-                        question.setEmailUser((String) questionObject.get("emailUser"));
-                        question.setGender((String) questionObject.get("gender"));
-                        question.setIdChannel((String) questionObject.get("idChannel"));
-                        question.setIdQuestion((String) questionObject.get("idQuestion"));
-                        question.setLocation(questionObject.get("location"));
-                        question.setType_question(questionObject.get("type_question"));
-                        question.setType_question_id(questionObject.get("type_question_id"));
+                        Map<String, String> questionMap = (Map<String, String>) dataSnapshot.getValue();
+                        question.setQuestionText((String) questionMap.get("questionText"));
+                        question.setUserName((String) questionMap.get("userName"));
+                        question.setChannelName((String) questionMap.get("channelName"));
+                        question.setEmailUser((String) questionMap.get("emailUser"));
+                        question.setGender((String) questionMap.get("gender"));
+                        question.setIdChannel((String) questionMap.get("idChannel"));
+                        question.setIdQuestion((String) questionMap.get("idQuestion"));
+                        question.setLocation(questionMap.get("location"));
+                        question.setType_question(questionMap.get("type_question"));
+                        question.setType_question_id(questionMap.get("type_question_id"));
                         // Keyed by snapshot key, which is what previousChild refers to, not by
                         // idQuestion.
                         questionsByKey.put(dataSnapshot.getKey(), question);
@@ -174,17 +174,17 @@ public class MyQuestionListAdapter extends BaseAdapter {
 
                         QuestionObject oldQuestion = questionsByKey.get(key);
                         QuestionObject newQuestion = new QuestionObject();
-                        Map<String, String> question = (Map<String, String>) dataSnapshot.getValue();
-                        newQuestion.setQuestionText((String) question.get("questionText"));
-                        newQuestion.setUserName((String) question.get("userName"));
-                        newQuestion.setChannelName((String) question.get("channelName"));
-                        newQuestion.setEmailUser((String) question.get("emailUser"));
-                        newQuestion.setGender((String) question.get("gender"));
-                        newQuestion.setIdChannel((String) question.get("idChannel"));
-                        newQuestion.setIdQuestion((String) question.get("idQuestion"));
-                        newQuestion.setLocation(question.get("location"));
-                        newQuestion.setType_question(question.get("type_question"));
-                        newQuestion.setType_question_id(question.get("type_question_id"));
+                        Map<String, String> questionMap = (Map<String, String>) dataSnapshot.getValue();
+                        newQuestion.setQuestionText((String) questionMap.get("questionText"));
+                        newQuestion.setUserName((String) questionMap.get("userName"));
+                        newQuestion.setChannelName((String) questionMap.get("channelName"));
+                        newQuestion.setEmailUser((String) questionMap.get("emailUser"));
+                        newQuestion.setGender((String) questionMap.get("gender"));
+                        newQuestion.setIdChannel((String) questionMap.get("idChannel"));
+                        newQuestion.setIdQuestion((String) questionMap.get("idQuestion"));
+                        newQuestion.setLocation(questionMap.get("location"));
+                        newQuestion.setType_question(questionMap.get("type_question"));
+                        newQuestion.setType_question_id(questionMap.get("type_question_id"));
 
                         int index = questions.indexOf(oldQuestion);
                         questions.set(index, newQuestion);
@@ -200,17 +200,17 @@ public class MyQuestionListAdapter extends BaseAdapter {
 
                         QuestionObject oldQuestion = questionsByKey.get(key);
                         QuestionObject newQuestion = new QuestionObject();
-                        Map<String, String> question = (Map<String, String>) dataSnapshot.getValue();
-                        newQuestion.setQuestionText((String) question.get("questionText"));
-                        newQuestion.setUserName((String) question.get("userName"));
-                        newQuestion.setChannelName((String) question.get("channelName"));
-                        newQuestion.setEmailUser((String) question.get("emailUser"));
-                        newQuestion.setGender((String) question.get("gender"));
-                        newQuestion.setIdChannel((String) question.get("idChannel"));
-                        newQuestion.setIdQuestion((String) question.get("idQuestion"));
-                        newQuestion.setLocation(question.get("location"));
-                        newQuestion.setType_question(question.get("type_question"));
-                        newQuestion.setType_question_id(question.get("type_question_id"));
+                        Map<String, String> questionMap = (Map<String, String>) dataSnapshot.getValue();
+                        newQuestion.setQuestionText((String) questionMap.get("questionText"));
+                        newQuestion.setUserName((String) questionMap.get("userName"));
+                        newQuestion.setChannelName((String) questionMap.get("channelName"));
+                        newQuestion.setEmailUser((String) questionMap.get("emailUser"));
+                        newQuestion.setGender((String) questionMap.get("gender"));
+                        newQuestion.setIdChannel((String) questionMap.get("idChannel"));
+                        newQuestion.setIdQuestion((String) questionMap.get("idQuestion"));
+                        newQuestion.setLocation(questionMap.get("location"));
+                        newQuestion.setType_question(questionMap.get("type_question"));
+                        newQuestion.setType_question_id(questionMap.get("type_question_id"));
 
                         // Removed before the insert index is computed, so the predecessor's index
                         // is measured without the moved item: moving A after C in [A, B, C] leaves

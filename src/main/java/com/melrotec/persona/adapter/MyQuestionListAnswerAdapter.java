@@ -118,8 +118,8 @@ public class MyQuestionListAnswerAdapter extends BaseAdapter {
                         if (dataSnapshot.getValue() != null) {
 
                             AnswerObject answer = new AnswerObject();
-                            Map<String, String> answerObject = (Map<String, String>) dataSnapshot.getValue();
-                            Log.d("username My Question", String.valueOf(answerObject.get("userName")));
+                            Map<String, String> answerMap = (Map<String, String>) dataSnapshot.getValue();
+                            Log.d("username My Question", String.valueOf(answerMap.get("userName")));
                             try {
 
 
@@ -127,14 +127,14 @@ public class MyQuestionListAnswerAdapter extends BaseAdapter {
                                 // rest. Without "gender", for example, id_Chat, questionText,
                                 // id_Question and emoticon stay unset. toString means numeric
                                 // values are stored as text.
-                                answer.setAnswerText(answerObject.get("answerText").toString());
-                                answer.setUserName(answerObject.get("userName").toString());
-                                answer.setEmailUser(answerObject.get("emailUser").toString());
-                                answer.setGender(answerObject.get("gender").toString());
-                                answer.setId_Chat(answerObject.get("id_Chat").toString());
-                                answer.setQuestionText(answerObject.get("questionText").toString());
-                                answer.setId_Question(answerObject.get("id_Question").toString());
-                                answer.setEmoticon(answerObject.get("emoticon").toString());
+                                answer.setAnswerText(answerMap.get("answerText").toString());
+                                answer.setUserName(answerMap.get("userName").toString());
+                                answer.setEmailUser(answerMap.get("emailUser").toString());
+                                answer.setGender(answerMap.get("gender").toString());
+                                answer.setId_Chat(answerMap.get("id_Chat").toString());
+                                answer.setQuestionText(answerMap.get("questionText").toString());
+                                answer.setId_Question(answerMap.get("id_Question").toString());
+                                answer.setEmoticon(answerMap.get("emoticon").toString());
                             } catch (NullPointerException ex) {
                                 return;
                             } finally {
@@ -166,21 +166,21 @@ public class MyQuestionListAnswerAdapter extends BaseAdapter {
                         String key = dataSnapshot.getKey();
                         AnswerObject oldAnswer = answersByKey.get(key);
                         AnswerObject newAnswer = new AnswerObject();
-                        Map<String, String> answerObject = (Map<String, String>) dataSnapshot.getValue();
+                        Map<String, String> answerMap = (Map<String, String>) dataSnapshot.getValue();
                         // Same order rule as in onChildAdded. After the catch returns, the finally
                         // block still replaces the old entry with the partly filled object. The
                         // key must already be listed, since indexOf -1 makes set throw.
                         try {
 
 
-                            newAnswer.setAnswerText(answerObject.get("answerText").toString());
-                            newAnswer.setUserName(answerObject.get("userName").toString());
-                            newAnswer.setEmailUser(answerObject.get("emailUser").toString());
-                            newAnswer.setGender(answerObject.get("gender").toString());
-                            newAnswer.setId_Chat(answerObject.get("id_Chat").toString());
-                            newAnswer.setQuestionText(answerObject.get("questionText").toString());
-                            newAnswer.setId_Question(answerObject.get("id_Question").toString());
-                            newAnswer.setEmoticon(answerObject.get("emoticon").toString());
+                            newAnswer.setAnswerText(answerMap.get("answerText").toString());
+                            newAnswer.setUserName(answerMap.get("userName").toString());
+                            newAnswer.setEmailUser(answerMap.get("emailUser").toString());
+                            newAnswer.setGender(answerMap.get("gender").toString());
+                            newAnswer.setId_Chat(answerMap.get("id_Chat").toString());
+                            newAnswer.setQuestionText(answerMap.get("questionText").toString());
+                            newAnswer.setId_Question(answerMap.get("id_Question").toString());
+                            newAnswer.setEmoticon(answerMap.get("emoticon").toString());
                         } catch (NullPointerException ex) {
                             return;
                         } finally {
@@ -202,17 +202,17 @@ public class MyQuestionListAnswerAdapter extends BaseAdapter {
                         String key = dataSnapshot.getKey();
                         AnswerObject oldAnswer = answersByKey.get(key);
                         AnswerObject newAnswer = new AnswerObject();
-                        Map<String, String> answerObject = (Map<String, String>) dataSnapshot.getValue();
+                        Map<String, String> answerMap = (Map<String, String>) dataSnapshot.getValue();
                         try {
 
-                            newAnswer.setAnswerText(answerObject.get("answerText").toString());
-                            newAnswer.setUserName(answerObject.get("userName").toString());
-                            newAnswer.setEmailUser(answerObject.get("emailUser").toString());
-                            newAnswer.setGender(answerObject.get("gender").toString());
-                            newAnswer.setId_Chat(answerObject.get("id_Chat").toString());
-                            newAnswer.setQuestionText(answerObject.get("questionText").toString());
-                            newAnswer.setId_Question(answerObject.get("id_Question").toString());
-                            newAnswer.setEmoticon(answerObject.get("emoticon").toString());
+                            newAnswer.setAnswerText(answerMap.get("answerText").toString());
+                            newAnswer.setUserName(answerMap.get("userName").toString());
+                            newAnswer.setEmailUser(answerMap.get("emailUser").toString());
+                            newAnswer.setGender(answerMap.get("gender").toString());
+                            newAnswer.setId_Chat(answerMap.get("id_Chat").toString());
+                            newAnswer.setQuestionText(answerMap.get("questionText").toString());
+                            newAnswer.setId_Question(answerMap.get("id_Question").toString());
+                            newAnswer.setEmoticon(answerMap.get("emoticon").toString());
                         } catch (NullPointerException ex) {
                             return;
                         } finally {

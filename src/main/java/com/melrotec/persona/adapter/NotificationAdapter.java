@@ -170,18 +170,18 @@ public class NotificationAdapter extends BaseAdapter {
                     public void onChildAdded(DataSnapshot dataSnapshot, String previousChild) {
                         NotificationObject notification = new NotificationObject();
                         // Each child must be a JSON object; a missing field becomes null here.
-                        Map<String, String> notificationObject = (Map<String, String>) dataSnapshot.getValue();
-                        notification.setUserName(notificationObject.get("userName"));
-                        notification.setGender(notificationObject.get("gender"));
-                        notification.setEmailUser(notificationObject.get("emailUser"));
-                        notification.setId_Chat(notificationObject.get("id_Chat"));
-                        notification.setId_Question((String) notificationObject.get("id_Question"));
-                        notification.setMessage(notificationObject.get("message"));
-                        notification.setNotificationID(notificationObject.get("notificationID"));
-                        notification.setQuestionText(notificationObject.get("questionText"));
-                        notification.setEmoticon(notificationObject.get("emoticon"));
-                        notification.setChatType(notificationObject.get("chatType"));
-                        notification.setIdChannel(notificationObject.get("idChannel"));
+                        Map<String, String> notificationMap = (Map<String, String>) dataSnapshot.getValue();
+                        notification.setUserName(notificationMap.get("userName"));
+                        notification.setGender(notificationMap.get("gender"));
+                        notification.setEmailUser(notificationMap.get("emailUser"));
+                        notification.setId_Chat(notificationMap.get("id_Chat"));
+                        notification.setId_Question((String) notificationMap.get("id_Question"));
+                        notification.setMessage(notificationMap.get("message"));
+                        notification.setNotificationID(notificationMap.get("notificationID"));
+                        notification.setQuestionText(notificationMap.get("questionText"));
+                        notification.setEmoticon(notificationMap.get("emoticon"));
+                        notification.setChatType(notificationMap.get("chatType"));
+                        notification.setIdChannel(notificationMap.get("idChannel"));
 
                         // Keyed by snapshot key, which is what previousChild refers to.
                         notificationsByKey.put(dataSnapshot.getKey(), notification);
