@@ -45,7 +45,7 @@ public class AnswerListAdapter extends BaseAdapter {
 	public AnswerListAdapter(Query query, Activity activity ) {
 		this.query = query;
 		this.template = new AnswerObject();
-		this.layoutResId = 2130903097;
+		this.layoutResId = R.layout.item_lastest;
 		this.inflater = activity.getLayoutInflater();
 		this.context = activity;
 		answers = new ArrayList<AnswerObject>();
@@ -102,11 +102,11 @@ public class AnswerListAdapter extends BaseAdapter {
 		if("Male".equalsIgnoreCase(model.getGender())){
 			Log.d("Gender Question : ", model.getGender());
 			ImageView imgSex = (ImageView)v.findViewById(R.id.sexQuesSP);
-			imgSex.setBackgroundResource(2130837899);
+			imgSex.setBackgroundResource(R.drawable.male);
 		}else if("Female".equalsIgnoreCase(model.getGender())){
 			Log.d("Gender Question  : ", model.getGender());
 			ImageView imgSex = (ImageView)v.findViewById(R.id.sexQuesSP);
-			imgSex.setBackgroundResource(2130837810);
+			imgSex.setBackgroundResource(R.drawable.female);
 		}
 		
 	}

@@ -5,6 +5,7 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentManager;
 
+import com.melrotec.persona.R;
 import com.melrotec.persona.fragment.DialogFragmentWindow;
 import com.melrotec.persona.fragment.EmojivatarFragment;
 import com.melrotec.persona.views.IconPagerAdapter;
@@ -15,7 +16,7 @@ public class EmojiAdapter extends FragmentPagerAdapter implements IconPagerAdapt
      * Tab order of the emoticon sets. Each value is passed to its page and also returned as that
      * tab's icon.
      */
-    private static final int[] emoticonResIds = new int[]{2130837977, 2130837976, 2130837992, 2130837994, 2130837995, 2130837986};
+    private static final int[] emoticonResIds = new int[]{R.drawable.selector_biasa, R.drawable.selector_bear, R.drawable.selector_skull, R.drawable.selector_yolk1, R.drawable.selector_yolk2, R.drawable.selector_meon_brow};
     /**
      * These are static, so the most recently constructed adapter's callback and dialog are the
      * ones every page sees.

@@ -70,28 +70,28 @@ public class EmojiChatAdapter extends BaseAdapter {
 
         // The type codes here must match those in EmojiChatAdapterSelector. An unmatched code
         // leaves a recycled cell showing its previous content.
-        if (emoticonType == 2130837977) {
+        if (emoticonType == R.drawable.selector_biasa) {
             emoticonView.setImageResource(context.getResources().getIdentifier(emotIcons.get(i), "drawable", context.getPackageName()));
             containerView.setText(emotIcons.get(i));
-        } else if (emoticonType == 2130837980) {
+        } else if (emoticonType == R.drawable.selector_emot_chat) {
             emoticonView.setImageResource(context.getResources().getIdentifier(emojiChatIcons.get(i), "drawable", context.getPackageName()));
             containerView.setText(emojiChatIcons.get(i));
-        } else if (emoticonType == 2130837990) {
+        } else if (emoticonType == R.drawable.selector_rice_emot) {
             emoticonView.setImageResource(context.getResources().getIdentifier(riceIcons.get(i), "drawable", context.getPackageName()));
             containerView.setText(riceIcons.get(i));
-        } else if (emoticonType == 2130837976) {
+        } else if (emoticonType == R.drawable.selector_bear) {
             emoticonView.setImageResource(context.getResources().getIdentifier(bearIcons.get(i), "drawable", context.getPackageName()));
             containerView.setText(bearIcons.get(i));
-        } else if (emoticonType == 2130837992) {
+        } else if (emoticonType == R.drawable.selector_skull) {
             emoticonView.setImageResource(context.getResources().getIdentifier(skullIcons.get(i), "drawable", context.getPackageName()));
             containerView.setText(skullIcons.get(i));
-        } else if (emoticonType == 2130837994) {
+        } else if (emoticonType == R.drawable.selector_yolk1) {
             emoticonView.setImageResource(context.getResources().getIdentifier(yolkIcons.get(i), "drawable", context.getPackageName()));
             containerView.setText(yolkIcons.get(i));
-        } else if (emoticonType == 2130837995) {
+        } else if (emoticonType == R.drawable.selector_yolk2) {
             emoticonView.setImageResource(context.getResources().getIdentifier(yolksIcons.get(i), "drawable", context.getPackageName()));
             containerView.setText(yolksIcons.get(i));
-        } else if (emoticonType == 2130837986) {
+        } else if (emoticonType == R.drawable.selector_meon_brow) {
             emoticonView.setImageResource(context.getResources().getIdentifier(meonIcons.get(i), "drawable", context.getPackageName()));
             containerView.setText(meonIcons.get(i));
         }
@@ -137,20 +137,20 @@ public class EmojiChatAdapter extends BaseAdapter {
     public int getCount() {
         // An unmatched type gives 0 cells, so getView is never called for it.
         int count = 0;
-        if (emoticonType == 2130837980) {
+        if (emoticonType == R.drawable.selector_emot_chat) {
             count = emojiChatIcons.size();
         }
-        else if (emoticonType == 2130837990) {
+        else if (emoticonType == R.drawable.selector_rice_emot) {
             count = riceIcons.size();
-        } else if (emoticonType == 2130837976) {
+        } else if (emoticonType == R.drawable.selector_bear) {
             count = bearIcons.size();
-        } else if (emoticonType == 2130837992) {
+        } else if (emoticonType == R.drawable.selector_skull) {
             count = skullIcons.size();
-        } else if (emoticonType == 2130837994) {
+        } else if (emoticonType == R.drawable.selector_yolk1) {
             count = yolkIcons.size();
-        } else if (emoticonType == 2130837995) {
+        } else if (emoticonType == R.drawable.selector_yolk2) {
             count = yolksIcons.size();
-        } else if (emoticonType == 2130837986) {
+        } else if (emoticonType == R.drawable.selector_meon_brow) {
             count = meonIcons.size();
         }
         return count;
@@ -160,21 +160,21 @@ public class EmojiChatAdapter extends BaseAdapter {
     public Object getItem(int i) {
         // For an unmatched type this returns Integer 0, never null.
         Object itemName = Integer.valueOf(0);
-        if (emoticonType == 2130837977) {
+        if (emoticonType == R.drawable.selector_biasa) {
             itemName = emotIcons.get(i);
-        } else if (emoticonType == 2130837980) {
+        } else if (emoticonType == R.drawable.selector_emot_chat) {
             itemName = emojiChatIcons.get(i);
-        } else if (emoticonType == 2130837990) {
+        } else if (emoticonType == R.drawable.selector_rice_emot) {
             itemName = riceIcons.get(i);
-        } else if (emoticonType == 2130837976) {
+        } else if (emoticonType == R.drawable.selector_bear) {
             itemName = bearIcons.get(i);
-        } else if (emoticonType == 2130837992) {
+        } else if (emoticonType == R.drawable.selector_skull) {
             itemName = skullIcons.get(i);
-        } else if (emoticonType == 2130837994) {
+        } else if (emoticonType == R.drawable.selector_yolk1) {
             itemName = yolkIcons.get(i);
-        } else if (emoticonType == 2130837995) {
+        } else if (emoticonType == R.drawable.selector_yolk2) {
             itemName = yolksIcons.get(i);
-        } else if (emoticonType == 2130837986) {
+        } else if (emoticonType == R.drawable.selector_meon_brow) {
             itemName = meonIcons.get(i);
         }
         return itemName;

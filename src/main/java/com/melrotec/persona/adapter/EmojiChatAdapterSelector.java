@@ -5,6 +5,7 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentManager;
 
+import com.melrotec.persona.R;
 import com.melrotec.persona.fragment.DialogChatEmoji;
 import com.melrotec.persona.fragment.EmojiChatFragment;
 import com.melrotec.persona.views.IconPagerAdapter;
@@ -15,7 +16,7 @@ public class EmojiChatAdapterSelector extends FragmentPagerAdapter implements Ic
      * Tab order of the chat emoticon sets. Each value must be a type code that EmojiChatAdapter
      * counts, or that page's grid is empty.
      */
-    private static final int[] emoticonResIds = new int[]{2130837980, 2130837990,  2130837976, 2130837992, 2130837994, 2130837995,2130837986};
+    private static final int[] emoticonResIds = new int[]{R.drawable.selector_emot_chat, R.drawable.selector_rice_emot,  R.drawable.selector_bear, R.drawable.selector_skull, R.drawable.selector_yolk1, R.drawable.selector_yolk2,R.drawable.selector_meon_brow};
     public static EmojiChatFragment.SelectEmoticonResul selectCallback;
     /**
      * These are static, so the most recently constructed selector overwrites them for all pages.

@@ -65,22 +65,22 @@ public class EmojiChooseIconAdapter extends BaseAdapter {
         TextView containerView = (TextView) v.findViewById(R.id.key_emo);
 
         // Any code not listed here leaves a recycled cell with its previous image and text.
-        if (emoticonType == 2130837977) {
+        if (emoticonType == R.drawable.selector_biasa) {
             emoticonView.setImageResource(context.getResources().getIdentifier(emotIcons.get(i), "drawable", context.getPackageName()));
             containerView.setText(emotIcons.get(i));
-        } else if (emoticonType == 2130837976) {
+        } else if (emoticonType == R.drawable.selector_bear) {
             emoticonView.setImageResource(context.getResources().getIdentifier(bearIcons.get(i), "drawable", context.getPackageName()));
             containerView.setText(bearIcons.get(i));
-        } else if (emoticonType == 2130837992) {
+        } else if (emoticonType == R.drawable.selector_skull) {
             emoticonView.setImageResource(context.getResources().getIdentifier(skullIcons.get(i), "drawable", context.getPackageName()));
             containerView.setText(skullIcons.get(i));
-        } else if (emoticonType == 2130837994) {
+        } else if (emoticonType == R.drawable.selector_yolk1) {
             emoticonView.setImageResource(context.getResources().getIdentifier(yolkIcons.get(i), "drawable", context.getPackageName()));
             containerView.setText(yolkIcons.get(i));
-        } else if (emoticonType == 2130837995) {
+        } else if (emoticonType == R.drawable.selector_yolk2) {
             emoticonView.setImageResource(context.getResources().getIdentifier(yolksIcons.get(i), "drawable", context.getPackageName()));
             containerView.setText(yolksIcons.get(i));
-        } else if (emoticonType == 2130837986) {
+        } else if (emoticonType == R.drawable.selector_meon_brow) {
             emoticonView.setImageResource(context.getResources().getIdentifier(meonIcons.get(i), "drawable", context.getPackageName()));
             containerView.setText(meonIcons.get(i));
         }
@@ -123,17 +123,17 @@ public class EmojiChooseIconAdapter extends BaseAdapter {
     public int getCount() {
         // Stays 0 for an unmatched type, so the grid shows no cells.
         int count = 0;
-         if (emoticonType == 2130837977) {
+         if (emoticonType == R.drawable.selector_biasa) {
             count = emotIcons.size();
-        } else if (emoticonType == 2130837976) {
+        } else if (emoticonType == R.drawable.selector_bear) {
             count = bearIcons.size();
-        } else if (emoticonType == 2130837992) {
+        } else if (emoticonType == R.drawable.selector_skull) {
             count = skullIcons.size();
-        } else if (emoticonType == 2130837994) {
+        } else if (emoticonType == R.drawable.selector_yolk1) {
             count = yolkIcons.size();
-        } else if (emoticonType == 2130837995) {
+        } else if (emoticonType == R.drawable.selector_yolk2) {
             count = yolksIcons.size();
-        } else if (emoticonType == 2130837986) {
+        } else if (emoticonType == R.drawable.selector_meon_brow) {
             count = meonIcons.size();
         }
         return count;
@@ -143,17 +143,17 @@ public class EmojiChooseIconAdapter extends BaseAdapter {
     public Object getItem(int i) {
         // For an unmatched type this returns Integer 0, never null.
         Object itemName = Integer.valueOf(0);
-         if (emoticonType == 2130837977) {
+         if (emoticonType == R.drawable.selector_biasa) {
             itemName = emotIcons.get(i);
-        } else if (emoticonType == 2130837976) {
+        } else if (emoticonType == R.drawable.selector_bear) {
             itemName = bearIcons.get(i);
-        } else if (emoticonType == 2130837992) {
+        } else if (emoticonType == R.drawable.selector_skull) {
             itemName = skullIcons.get(i);
-        } else if (emoticonType == 2130837994) {
+        } else if (emoticonType == R.drawable.selector_yolk1) {
             itemName = yolkIcons.get(i);
-        } else if (emoticonType == 2130837995) {
+        } else if (emoticonType == R.drawable.selector_yolk2) {
             itemName = yolksIcons.get(i);
-        } else if (emoticonType == 2130837986) {
+        } else if (emoticonType == R.drawable.selector_meon_brow) {
             itemName = meonIcons.get(i);
         }
         return itemName;

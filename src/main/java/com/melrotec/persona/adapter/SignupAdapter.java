@@ -1,6 +1,7 @@
 package com.melrotec.persona.adapter;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Parcelable;
@@ -49,8 +50,7 @@ public class SignupAdapter extends PagerAdapter implements Firebase.ResultHandle
     String gender ;
     public SignupAdapter(Activity activity)
     {
-        // "layout_inflater" is the value of Context.LAYOUT_INFLATER_SERVICE.
-        inflater = (LayoutInflater)activity.getSystemService("layout_inflater");
+        inflater = (LayoutInflater)activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         this.activity = activity;
         session = new SessionManager(activity);
         // Firebase needs the Android context before any Firebase reference is created. This runs
@@ -64,8 +64,8 @@ public class SignupAdapter extends PagerAdapter implements Firebase.ResultHandle
     @Override
     public int getItemPosition(Object obj)
     {
-        // -2 is POSITION_NONE, so notifyDataSetChanged destroys and recreates every page.
-        return -2;
+        // POSITION_NONE makes notifyDataSetChanged destroy and recreate every page.
+        return POSITION_NONE;
     }
 
     @Override
@@ -489,7 +489,7 @@ public class SignupAdapter extends PagerAdapter implements Firebase.ResultHandle
             // The session is saved before the next activity starts. The "From" extra tells that
             // activity the user came from "Register".
             adapter.session.saveLoginDetails(adapter.user.getUserName(), adapter.user.getEmail(), adapter.user.getGender());
-            intent.addFlags(0x14008000);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             adapter.activity.startActivity(intent);
             // finish keeps the signup screen from coming back on Back.
             adapter.activity.finish();
