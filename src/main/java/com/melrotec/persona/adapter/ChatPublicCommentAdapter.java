@@ -143,7 +143,7 @@ public class ChatPublicCommentAdapter extends BaseAdapter {
         // so 3000000000 becomes -1294967296. An absent love_count leaves love null, and a
         // fractional one arrives as Double and fails the cast.
         if (messageMap.get("love_count") != null) {
-          love = Integer.valueOf(((Long) messageMap.get("love_count")).intValue());
+          love = ((Long) messageMap.get("love_count")).intValue();
         }
 
         message.setLove(love);
@@ -182,7 +182,7 @@ public class ChatPublicCommentAdapter extends BaseAdapter {
 
         Integer love = null;
         if (messageMap.get("love_count") != null) {
-          love = Integer.valueOf(((Long) messageMap.get("love_count")).intValue());
+          love = ((Long) messageMap.get("love_count")).intValue();
         }
         newMessage.setLove(love);
         // index is -1 for an unknown key, and set then throws IndexOutOfBoundsException.

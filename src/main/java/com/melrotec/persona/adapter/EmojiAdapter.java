@@ -33,7 +33,6 @@ public class EmojiAdapter extends FragmentPagerAdapter implements IconPagerAdapt
 
     @Override
     public Fragment getItem(int i) {
-        new EmojivatarFragment();
         // The modulo keeps the index inside the array. For i from 0 to 5 it changes nothing.
         return EmojivatarFragment.newInstance(emoticonResIds[i % emoticonResIds.length]);
     }

@@ -142,7 +142,7 @@ public class EmojiChooseIconAdapter extends BaseAdapter {
     @Override
     public Object getItem(int i) {
         // For an unmatched type this returns Integer 0, never null.
-        Object itemName = Integer.valueOf(0);
+        Object itemName = 0;
          if (emoticonType == R.drawable.selector_biasa) {
             itemName = emotIcons.get(i);
         } else if (emoticonType == R.drawable.selector_bear) {

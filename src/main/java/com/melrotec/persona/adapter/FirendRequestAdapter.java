@@ -263,7 +263,7 @@ public class FirendRequestAdapter extends BaseAdapter {
                 int nextIndex = previousIndex + 1;
 
                 if (nextIndex == adapter.requests.size()) {
-                    adapter.requests.add((FriendRequestObject)newObject);
+                    adapter.requests.add(newObject);
                 } else {
                     adapter.requests.add(nextIndex, newObject);
                 }

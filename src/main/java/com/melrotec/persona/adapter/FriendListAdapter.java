@@ -306,7 +306,7 @@ public class FriendListAdapter extends BaseAdapter {
                 int nextIndex = previousIndex + 1;
 
                 if (nextIndex == adapter.friends.size()) {
-                    adapter.friends.add((FriendListObject)newObject);
+                    adapter.friends.add(newObject);
                 } else {
                     adapter.friends.add(nextIndex, newObject);
                 }

@@ -175,7 +175,7 @@ public class NotificationAdapter extends BaseAdapter {
                         notification.setGender(notificationMap.get("gender"));
                         notification.setEmailUser(notificationMap.get("emailUser"));
                         notification.setId_Chat(notificationMap.get("id_Chat"));
-                        notification.setId_Question((String) notificationMap.get("id_Question"));
+                        notification.setId_Question(notificationMap.get("id_Question"));
                         notification.setMessage(notificationMap.get("message"));
                         notification.setNotificationID(notificationMap.get("notificationID"));
                         notification.setQuestionText(notificationMap.get("questionText"));
