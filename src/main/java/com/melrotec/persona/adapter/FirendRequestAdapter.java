@@ -140,8 +140,8 @@ public class FirendRequestAdapter extends BaseAdapter {
         public void onClick(View view) {
             // The key of this pushed reference only serves as the shared chat room id. The entries
             // below are written under fresh push keys of their own.
-            Firebase friendKey = adapter.friendRef.push();
-            String keyRoomChat = friendKey.getKey();
+            Firebase chatRoomRef = adapter.friendRef.push();
+            String keyRoomChat = chatRoomRef.getKey();
             adapter.otherFriendRef = new Firebase(ApplicationConstants.FIREBASE_URL + "users/" + ApplicationConstants.encodeKey(emailView.getText().toString()) + "/friend/");
 
             adapter.friendRef.push().setValue(new FriendListObject("Photo", nameView.getText().toString(), emailView.getText().toString(),keyRoomChat));

@@ -73,24 +73,24 @@ public class OfficialAdapter extends BaseAdapter {
     }
     private ChildEventListener childListener;
     /**
-     * Fills one row; id is the row position. At the placeholder's position the holder comes from
-     * the header layout and only title is set.
+     * Fills the row at position. At the placeholder's position the holder comes from the header
+     * layout and only title is set.
      */
-    void bindHolder(Holder holder, ChannelObject language, int id){
-        holder.title.setText(language.getChannelName());
-        if(getItemViewType(id) == 1)
+    void bindHolder(Holder holder, ChannelObject model, int position){
+        holder.title.setText(model.getChannelName());
+        if(getItemViewType(position) == 1)
         {
 
         }
         else
         {
-        holder.subtitle.setText(language.getIdChannel());
-        holder.description.setText(language.getDescChannel());
+        holder.subtitle.setText(model.getIdChannel());
+        holder.description.setText(model.getDescChannel());
         loadImage = new LoadImage(context);
             // A NullPointerException from load is printed and swallowed, so one row's image does
             // not stop the list from drawing.
             try{
-                loadImage.load(language.getChannelName(),language.getImageChannel(),holder.image, R.id.icon_view_channel,listView,layout);
+                loadImage.load(model.getChannelName(),model.getImageChannel(),holder.image, R.id.icon_view_channel,listView,layout);
         }
         catch (NullPointerException e)
         {

@@ -80,11 +80,10 @@ public class SignupAdapter extends PagerAdapter implements Firebase.ResultHandle
      * it.
      */
     @Override
-    public Object instantiateItem(ViewGroup viewgroup, final int position)
+    public Object instantiateItem(ViewGroup container, final int position)
     {
         View view = inflater.inflate(R.layout.swipe_pager, null);
         Typeface typeface = Typeface.createFromAsset(activity.getAssets(), "fonts/Effra_Std_Rg.ttf");
-        String s = ((EditText)view.findViewById(R.id.usernameText)).getText().toString();
         ImageView headerImage = (ImageView)view.findViewById(R.id.icon_header);
         ImageView forYou = (ImageView)view.findViewById(R.id.foryou);
         ImageView arrowBack = (ImageView)view.findViewById(R.id.arrow_back);
@@ -95,14 +94,14 @@ public class SignupAdapter extends PagerAdapter implements Firebase.ResultHandle
         final  EditText passwordText =(EditText)view.findViewById(R.id.password);
         final  EditText confirmPassword =(EditText)view.findViewById(R.id.confirm_pass);
         final  EditText emailText =(EditText)view.findViewById(R.id.email);
-        RelativeLayout relativeLayout = (RelativeLayout)view.findViewById(R.id.l_username);
+        RelativeLayout usernameLayout = (RelativeLayout)view.findViewById(R.id.l_username);
         RelativeLayout passLayout = (RelativeLayout)view.findViewById(R.id.l_pass);
-        RelativeLayout gender = (RelativeLayout)view.findViewById(R.id.l_all);
+        RelativeLayout genderLayout = (RelativeLayout)view.findViewById(R.id.l_all);
         RadioGroup radioGroup = (RadioGroup)view.findViewById(R.id.radioGroup);
-        RadioButton radioButton1 = (RadioButton)view.findViewById(R.id.radiomale);
-        RadioButton radioButton2 = (RadioButton)view.findViewById(R.id.radiofemale);
-        radioButton1.setTypeface(typeface);
-        radioButton2.setTypeface(typeface);
+        RadioButton maleButton = (RadioButton)view.findViewById(R.id.radiomale);
+        RadioButton femaleButton = (RadioButton)view.findViewById(R.id.radiofemale);
+        maleButton.setTypeface(typeface);
+        femaleButton.setTypeface(typeface);
         ButtonRectangle sbtnSignup = (ButtonRectangle)view.findViewById(R.id.sbtnSignup) ;
         // Both listeners are set on every page, but the signup button and gender group are made
         // visible only on page 3.
@@ -143,7 +142,7 @@ public class SignupAdapter extends PagerAdapter implements Firebase.ResultHandle
             headerImage.setImageResource(R.drawable.icon_persona_double);
             title.setText(R.string.cta_gender);
             emailText.setVisibility(View.GONE);
-            gender.setVisibility(View.VISIBLE);
+            genderLayout.setVisibility(View.VISIBLE);
             headerImage.setVisibility(View.GONE);
             nextButton.setVisibility(View.GONE);
             sbtnSignup.setVisibility(View.VISIBLE);
@@ -151,24 +150,24 @@ public class SignupAdapter extends PagerAdapter implements Firebase.ResultHandle
         }
         // The next handler acts only on pages 0 and 2, and the btnSignup handler only on page 1.
         // Other positions fall through their switch.
-        nextButton.setOnClickListener(new NextClickListener(this, position, usernameText, viewgroup, emailText));
-        signupButton.setOnClickListener(new PasswordClickListener(this, position, passwordText, confirmPassword, viewgroup));
+        nextButton.setOnClickListener(new NextClickListener(this, position, usernameText, container, emailText));
+        signupButton.setOnClickListener(new PasswordClickListener(this, position, passwordText, confirmPassword, container));
 
-        ((NonSwipeableViewPager)viewgroup).addView(view, 0);
+        ((NonSwipeableViewPager)container).addView(view, 0);
         return view;
     }
 
     @Override
-    public void destroyItem(ViewGroup viewgroup, int i, Object obj)
+    public void destroyItem(ViewGroup container, int position, Object obj)
     {
-        viewgroup.removeView((View)obj);
+        container.removeView((View)obj);
     }
 
     @Override
-    public boolean isViewFromObject(View view1, Object obj)
+    public boolean isViewFromObject(View view, Object obj)
     {
         // The page object is the view itself, so identity decides the match.
-        return view1.equals(obj);
+        return view.equals(obj);
     }
     @Override
     public void onError(FirebaseError firebaseError) {
@@ -457,19 +456,19 @@ public class SignupAdapter extends PagerAdapter implements Firebase.ResultHandle
         SignupAdapter adapter;
 
         @Override
-        public void onAuthenticated(AuthData authdata)
+        public void onAuthenticated(AuthData authData)
         {
-            System.out.println("User ID: " + authdata.getUid() + ", Provider: " + authdata.getProvider());
+            System.out.println("User ID: " + authData.getUid() + ", Provider: " + authData.getProvider());
             Intent intent = new Intent(adapter.activity, ListChannelActivity.class);
             intent.putExtra("From", "Register");
             intent.putExtra("UserNameINI", adapter.user.getUserName());
             intent.putExtra("EmailUserINI", adapter.user.getEmail());
             // Keyed by uid, as every users/<uid>/... path and the sign-in read it.
-            adapter.session.saveUid(authdata.getUid());
-            Firebase firebase = new Firebase(ApplicationConstants.FIREBASE_URL + "users/" + authdata.getUid() + "/user_object");
+            adapter.session.saveUid(authData.getUid());
+            Firebase firebase = new Firebase(ApplicationConstants.FIREBASE_URL + "users/" + authData.getUid() + "/user_object");
             firebase.setValue(adapter.user);
             // A new account starts with no love; every reader of total_love expects a value.
-            new Firebase(ApplicationConstants.FIREBASE_URL + "users/" + authdata.getUid() + "/total_love").setValue(0);
+            new Firebase(ApplicationConstants.FIREBASE_URL + "users/" + authData.getUid() + "/total_love").setValue(0);
             try
             {
                 Log.e("Email", adapter.user.getEmail());
@@ -482,9 +481,9 @@ public class SignupAdapter extends PagerAdapter implements Firebase.ResultHandle
                 jsonobject.put("userName", adapter.user.getUserName());
                 jsonobject.put("gender", adapter.user.getGender());
             }
-            catch(JSONException jsonexception)
+            catch(JSONException jsonException)
             {
-                jsonexception.printStackTrace();
+                jsonException.printStackTrace();
             }
             // The session is saved before the next activity starts. The "From" extra tells that
             // activity the user came from "Register".
@@ -496,10 +495,10 @@ public class SignupAdapter extends PagerAdapter implements Firebase.ResultHandle
         }
 
         @Override
-        public void onAuthenticationError(FirebaseError firebaseerror)
+        public void onAuthenticationError(FirebaseError firebaseError)
         {
             // The account exists but the sign-in failed: say so and give the form back
-            Toast.makeText(adapter.activity, firebaseerror.getMessage(), Toast.LENGTH_LONG).show();
+            Toast.makeText(adapter.activity, firebaseError.getMessage(), Toast.LENGTH_LONG).show();
             adapter.showForm();
         }
     }
