@@ -1,17 +1,24 @@
 package com.melrotec.persona.fragment;
 
+import android.content.Intent;
+import android.database.DataSetObserver;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.firebase.client.DataSnapshot;
 import com.firebase.client.Firebase;
+import com.firebase.client.FirebaseError;
 import com.firebase.client.ValueEventListener;
 import com.melrotec.persona.ConnectionDetector;
 import com.melrotec.persona.R;
+import com.melrotec.persona.activity.ChatActivity;
+import com.melrotec.persona.activity.FriendActivity;
 import com.melrotec.persona.adapter.FriendListAdapter;
 import com.melrotec.persona.common.ApplicationConstants;
 import com.melrotec.persona.session.SessionManager;
@@ -101,13 +108,13 @@ public final class FriendFragment extends BaseFragment {
             listView.setAdapter(adapter);
 
             // Each data change moves the selection to the end of the list.
-            adapter.registerDataSetObserver(new FriendFragment$1(this));
+            adapter.registerDataSetObserver(new SelectLastRowObserver(this));
 
             // Setup listener
             connectedListener = firebase.getRoot().child(".info/connected")
-                    .addValueEventListener(new FriendFragment$2(this, progressBarCircularIndetermininate, statusText));
+                    .addValueEventListener(new ConnectedStateListener(this, progressBarCircularIndetermininate, statusText));
 
-            listView.setOnItemClickListener(new FriendFragment$3(this));
+            listView.setOnItemClickListener(new FriendClickListener(this));
 
         // The initial scroll position and scroll callbacks only apply when the host activity
         // implements ObservableScrollViewCallbacks.
@@ -117,7 +124,7 @@ public final class FriendFragment extends BaseFragment {
                 final int initialPosition = args.getInt("ARG_INITIAL_POSITION", 0);
                 // The selection waits for the first global layout, because before layout the list
                 // has no rows to select.
-                ScrollUtils.addOnGlobalLayoutListener(listView, new FriendFragment$4(this, initialPosition));
+                ScrollUtils.addOnGlobalLayoutListener(listView, new InitialSelection(this, initialPosition));
             }
             listView.setScrollViewCallbacks((ObservableScrollViewCallbacks) activity);
         }
@@ -132,5 +139,116 @@ public final class FriendFragment extends BaseFragment {
         firebase.getRoot().child(".info/connected").removeEventListener(connectedListener);
         adapter.detach();
         super.onDestroyView();
+    }
+
+    private static class SelectLastRowObserver extends DataSetObserver {
+
+        final FriendFragment fragment;
+
+        SelectLastRowObserver (FriendFragment fragment)
+        {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onChanged()
+        {
+            super.onChanged();
+            // Selects position getCount() - 1 after every change. An empty adapter gives -1.
+            fragment.listView.setSelection(fragment.adapter.getCount() - 1);
+        }
+    }
+
+    private static class ConnectedStateListener
+        implements ValueEventListener
+    {
+
+        final FriendFragment fragment;
+        final TextView statusText;
+        final ProgressBarCircularIndetermininate progressBar;
+
+        /**
+         * Cancellation is ignored, and the spinner and status text keep their last state.
+         */
+        @Override
+        public void onCancelled(FirebaseError firebaseerror)
+        {
+        }
+
+        @Override
+        public void onDataChange(DataSnapshot datasnapshot)
+        {
+            // .info/connected holds a Boolean, true while the client is connected to the server.
+            boolean flag = ((Boolean)datasnapshot.getValue()).booleanValue();
+            if(flag)
+            {
+                // When connected, the spinner is hidden. The status text stays invisible in both
+                // branches.
+                progressBar.setVisibility(View.INVISIBLE);
+                statusText.setVisibility(View.INVISIBLE);
+            } else
+            {
+                progressBar.setVisibility(View.VISIBLE);
+                statusText.setVisibility(View.INVISIBLE);
+            }
+        }
+
+        ConnectedStateListener(FriendFragment friendfragment, ProgressBarCircularIndetermininate progressbarcirculsrindetermininate, TextView textview)
+        {
+            fragment = friendfragment;
+            progressBar = progressbarcirculsrindetermininate;
+            statusText = textview;
+        }
+    }
+
+    private static class FriendClickListener
+        implements android.widget.AdapterView.OnItemClickListener
+    {
+
+        final FriendFragment fragment;
+
+        FriendClickListener(FriendFragment friendfragment)
+        {
+            fragment = friendfragment;
+        }
+
+        @Override
+        public void onItemClick(AdapterView adapterview, View view, int position, long id)
+        {
+            // The extras are read from the tapped row's own TextViews, so the row layout must contain
+            // chatIdRoom, email and textview_name, as FriendListAdapter fills them.
+            Intent intent = new Intent(fragment.getActivity(), ChatActivity.class);
+            intent.putExtra("Id_Chat", ((TextView)view.findViewById(R.id.chatIdRoom)).getText().toString());
+            // Id_Question carries the same chat id text as Id_Chat.
+            intent.putExtra("Id_Question", ((TextView)view.findViewById(R.id.chatIdRoom)).getText().toString());
+            // The chat keys the friend's nodes by it, and a Firebase key may not hold the email's dots.
+            intent.putExtra("EmailUserFriend", ApplicationConstants.encodeEmail(((TextView)view.findViewById(R.id.email)).getText().toString()));
+            intent.putExtra("UserNameFriend", ((TextView)view.findViewById(R.id.textview_name)).getText().toString());
+            // Class.toString gives "class com.melrotec.persona.activity.FriendActivity", and that whole
+            // string is what the chat screen receives.
+            intent.putExtra("From", FriendActivity.class.toString());
+            fragment.startActivity(intent);
+        }
+    }
+
+    private static class InitialSelection
+        implements Runnable
+    {
+
+        final FriendFragment fragment;
+        final int position;
+
+        @Override
+        public void run()
+        {
+            // Runs after layout and applies the position passed in ARG_INITIAL_POSITION.
+            fragment.listView.setSelection(position);
+        }
+
+        InitialSelection(FriendFragment friendfragment, int i)
+        {
+            fragment = friendfragment;
+            position = i;
+        }
     }
 }

@@ -1,5 +1,6 @@
 package com.melrotec.persona.fragment;
 
+import android.database.DataSetObserver;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.util.Log;
@@ -9,7 +10,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.firebase.client.DataSnapshot;
 import com.firebase.client.Firebase;
+import com.firebase.client.FirebaseError;
 import com.firebase.client.ValueEventListener;
 import com.melrotec.persona.ConnectionDetector;
 import com.melrotec.persona.common.ApplicationConstants;
@@ -106,12 +109,12 @@ public final class FriendRequestFragment extends BaseFragment {
             adapter = new FirendRequestAdapter(firebase, R.layout.layout_request, getActivity(), userEmail, mEmptyView);
 
             listView.setAdapter(adapter);
-            adapter.registerDataSetObserver(new FriendRequestFragment$1(this));
+            adapter.registerDataSetObserver(new SelectLastRowObserver(this));
 
         // The listener is kept in a field and drives the spinner and status text from the
         // connection state.
         connectedListener = firebase.getRoot().child(".info/connected")
-                .addValueEventListener(new FriendRequestFragment$2(this, progressBarCircularIndetermininate, statusText));
+                .addValueEventListener(new ConnectedStateListener(this, progressBarCircularIndetermininate, statusText));
 
         // The initial scroll position and scroll callbacks only apply when the host activity
         // implements ObservableScrollViewCallbacks.
@@ -121,7 +124,7 @@ public final class FriendRequestFragment extends BaseFragment {
                 final int initialPosition = args.getInt("ARG_INITIAL_POSITION", 0);
                 // The selection waits for the first global layout, because before layout the list
                 // has no rows to select.
-                ScrollUtils.addOnGlobalLayoutListener(listView, new FriendRequestFragment$3(this, initialPosition));
+                ScrollUtils.addOnGlobalLayoutListener(listView, new InitialSelection(this, initialPosition));
             }
             listView.setScrollViewCallbacks((ObservableScrollViewCallbacks) activity);
         }
@@ -135,5 +138,85 @@ public final class FriendRequestFragment extends BaseFragment {
         firebase.getRoot().child(".info/connected").removeEventListener(connectedListener);
         adapter.detach();
         super.onDestroyView();
+    }
+
+    private static class SelectLastRowObserver extends DataSetObserver {
+
+        final FriendRequestFragment fragment;
+
+        SelectLastRowObserver (FriendRequestFragment fragment){
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onChanged()
+        {
+            super.onChanged();
+            // Selects position getCount() - 1 after every change, keeping the newest request in view.
+            // An empty adapter gives -1.
+            fragment.listView.setSelection(fragment.adapter.getCount() - 1);
+        }
+    }
+
+    private static class ConnectedStateListener
+        implements ValueEventListener
+    {
+
+        final FriendRequestFragment fragment;
+        final TextView statusText;
+        final ProgressBarCircularIndetermininate progressBar;
+
+        /**
+         * Cancellation is ignored, and the spinner and status text keep their last state.
+         */
+        @Override
+        public void onCancelled(FirebaseError firebaseerror)
+        {
+        }
+
+        @Override
+        public void onDataChange(DataSnapshot datasnapshot)
+        {
+            // .info/connected holds a Boolean, true while the client is connected to the server.
+            boolean flag = ((Boolean)datasnapshot.getValue()).booleanValue();
+            if(flag)
+            {
+                // When connected, the status text becomes visible. The friend list keeps it hidden in
+                // the same case.
+                progressBar.setVisibility(View.INVISIBLE);
+                statusText.setVisibility(View.VISIBLE);
+            } else
+            {
+                progressBar.setVisibility(View.VISIBLE);
+                statusText.setVisibility(View.INVISIBLE);
+            }
+        }
+
+        ConnectedStateListener(FriendRequestFragment friendrequestfragment, ProgressBarCircularIndetermininate progressbarcirculsrindetermininate, TextView textview){
+            fragment = friendrequestfragment;
+            progressBar = progressbarcirculsrindetermininate;
+            statusText = textview;
+        }
+    }
+
+    private static class InitialSelection
+        implements Runnable
+    {
+
+        final FriendRequestFragment fragment;
+        final int position;
+
+        @Override
+        public void run()
+        {
+            // Runs after layout and applies the position passed in ARG_INITIAL_POSITION.
+            fragment.listView.setSelection(position);
+        }
+
+        InitialSelection(FriendRequestFragment friendrequestfragment, int i)
+        {
+            fragment = friendrequestfragment;
+            position = i;
+        }
     }
 }

@@ -246,7 +246,7 @@ public class ChatActivityTest {
                 ActivityActivity.class.toString()};
         for (int n = 0; n < from.length; n++) {
             final String reply = "Reply " + n;
-            // ListAnswerActivity's row click puts no Id_Channel; the notification list and LastestFragment$2 do
+            // ListAnswerActivity's row click puts no Id_Channel; the notification list and LastestFragment.AnswerClickListener do
             Intent i = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class);
             i.putExtra("From", from[n]);
             i.putExtra("Id_Question", question);
@@ -279,7 +279,7 @@ public class ChatActivityTest {
     @Test
     public void friendChatGoesUnderFriendChatAndNotifiesTheFriend() throws Exception {
         String roomId = "r" + System.nanoTime();
-        // FriendFragment$3
+        // FriendFragment.FriendClickListener
         Intent i = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class);
         i.putExtra("Id_Chat", roomId);
         i.putExtra("Id_Question", roomId);
