@@ -171,16 +171,16 @@ public final class FriendFragment extends BaseFragment {
          * Cancellation is ignored, and the spinner and status text keep their last state.
          */
         @Override
-        public void onCancelled(FirebaseError firebaseerror)
+        public void onCancelled(FirebaseError firebaseError)
         {
         }
 
         @Override
-        public void onDataChange(DataSnapshot datasnapshot)
+        public void onDataChange(DataSnapshot dataSnapshot)
         {
             // .info/connected holds a Boolean, true while the client is connected to the server.
-            boolean flag = ((Boolean)datasnapshot.getValue()).booleanValue();
-            if(flag)
+            boolean connected = ((Boolean)dataSnapshot.getValue()).booleanValue();
+            if(connected)
             {
                 // When connected, the spinner is hidden. The status text stays invisible in both
                 // branches.
@@ -193,11 +193,11 @@ public final class FriendFragment extends BaseFragment {
             }
         }
 
-        ConnectedStateListener(FriendFragment friendfragment, ProgressBarCircularIndetermininate progressbarcirculsrindetermininate, TextView textview)
+        ConnectedStateListener(FriendFragment friendFragment, ProgressBarCircularIndetermininate spinner, TextView statusTextView)
         {
-            fragment = friendfragment;
-            progressBar = progressbarcirculsrindetermininate;
-            statusText = textview;
+            fragment = friendFragment;
+            progressBar = spinner;
+            statusText = statusTextView;
         }
     }
 
@@ -207,13 +207,13 @@ public final class FriendFragment extends BaseFragment {
 
         final FriendFragment fragment;
 
-        FriendClickListener(FriendFragment friendfragment)
+        FriendClickListener(FriendFragment friendFragment)
         {
-            fragment = friendfragment;
+            fragment = friendFragment;
         }
 
         @Override
-        public void onItemClick(AdapterView adapterview, View view, int position, long id)
+        public void onItemClick(AdapterView parent, View view, int position, long id)
         {
             // The extras are read from the tapped row's own TextViews, so the row layout must contain
             // chatIdRoom, email and textview_name, as FriendListAdapter fills them.
@@ -245,10 +245,10 @@ public final class FriendFragment extends BaseFragment {
             fragment.listView.setSelection(position);
         }
 
-        InitialSelection(FriendFragment friendfragment, int i)
+        InitialSelection(FriendFragment friendFragment, int initialPosition)
         {
-            fragment = friendfragment;
-            position = i;
+            fragment = friendFragment;
+            position = initialPosition;
         }
     }
 }

@@ -170,16 +170,16 @@ public final class FriendRequestFragment extends BaseFragment {
          * Cancellation is ignored, and the spinner and status text keep their last state.
          */
         @Override
-        public void onCancelled(FirebaseError firebaseerror)
+        public void onCancelled(FirebaseError firebaseError)
         {
         }
 
         @Override
-        public void onDataChange(DataSnapshot datasnapshot)
+        public void onDataChange(DataSnapshot dataSnapshot)
         {
             // .info/connected holds a Boolean, true while the client is connected to the server.
-            boolean flag = ((Boolean)datasnapshot.getValue()).booleanValue();
-            if(flag)
+            boolean connected = ((Boolean)dataSnapshot.getValue()).booleanValue();
+            if(connected)
             {
                 // When connected, the status text becomes visible. The friend list keeps it hidden in
                 // the same case.
@@ -192,10 +192,10 @@ public final class FriendRequestFragment extends BaseFragment {
             }
         }
 
-        ConnectedStateListener(FriendRequestFragment friendrequestfragment, ProgressBarCircularIndetermininate progressbarcirculsrindetermininate, TextView textview){
-            fragment = friendrequestfragment;
-            progressBar = progressbarcirculsrindetermininate;
-            statusText = textview;
+        ConnectedStateListener(FriendRequestFragment friendRequestFragment, ProgressBarCircularIndetermininate spinner, TextView statusTextView){
+            fragment = friendRequestFragment;
+            progressBar = spinner;
+            statusText = statusTextView;
         }
     }
 
@@ -213,10 +213,10 @@ public final class FriendRequestFragment extends BaseFragment {
             fragment.listView.setSelection(position);
         }
 
-        InitialSelection(FriendRequestFragment friendrequestfragment, int i)
+        InitialSelection(FriendRequestFragment friendRequestFragment, int initialPosition)
         {
-            fragment = friendrequestfragment;
-            position = i;
+            fragment = friendRequestFragment;
+            position = initialPosition;
         }
     }
 }

@@ -57,8 +57,8 @@ public class LastestFragment extends BaseFragment {
      * is issued, without waiting for it to finish.
      */
     public void removeAnswer(String ID_Answer, Dialog dialog) {
-        Firebase EventRef = new Firebase(ApplicationConstants.FIREBASE_URL + "users/");
-        EventRef.child(sessionManager.getUid()).child("answer").child(ID_Answer).setValue(null);
+        Firebase usersRef = new Firebase(ApplicationConstants.FIREBASE_URL + "users/");
+        usersRef.child(sessionManager.getUid()).child("answer").child(ID_Answer).setValue(null);
         dialog.dismiss();
     }
 
@@ -164,9 +164,9 @@ public class LastestFragment extends BaseFragment {
 
         final LastestFragment fragment;
 
-        AnswerClickListener(LastestFragment lastestfragment)
+        AnswerClickListener(LastestFragment lastestFragment)
         {
-            fragment = lastestfragment;
+            fragment = lastestFragment;
         }
 
         @Override
@@ -216,23 +216,23 @@ public class LastestFragment extends BaseFragment {
 
         final LastestFragment fragment;
 
-        AnswerLongClickListener(LastestFragment lastestfragment)
+        AnswerLongClickListener(LastestFragment lastestFragment)
         {
-            fragment = lastestfragment;
+            fragment = lastestFragment;
         }
 
         @Override
-        public boolean onItemLongClick(AdapterView adapterview, View view, int i, long l)
+        public boolean onItemLongClick(AdapterView parent, View view, int position, long id)
         {
             // Set before the dialog opens so the click delivered after this long press is ignored.
             fragment.itemLongPressed = true;
-            TextView textview = (TextView)view.findViewById(R.id.textQuesIDSP);
+            TextView questionIdView = (TextView)view.findViewById(R.id.textQuesIDSP);
             Dialog dialog = new Dialog(fragment.context);
             dialog.requestWindowFeature(1);
             dialog.setContentView(R.layout.dialog_delete);
-            ButtonFlat buttonflat = (ButtonFlat)dialog.findViewById(R.id.but_cnlvoto);
+            ButtonFlat deleteButton = (ButtonFlat)dialog.findViewById(R.id.but_cnlvoto);
             // Only but_cnlvoto triggers the deletion; this dialog has no other handler wired here.
-            buttonflat.setOnClickListener(new DeleteClickListener(this, textview, dialog));
+            deleteButton.setOnClickListener(new DeleteClickListener(this, questionIdView, dialog));
             dialog.show();
             // Returning false leaves the long press unconsumed, so the list still delivers an item
             // click on release. itemLongPressed exists because of that.
@@ -257,10 +257,10 @@ public class LastestFragment extends BaseFragment {
             owner.fragment.removeAnswer(textView.getText().toString(), dialog);
         }
 
-        DeleteClickListener(AnswerLongClickListener listener, TextView textview, Dialog dialog1){
+        DeleteClickListener(AnswerLongClickListener listener, TextView questionIdView, Dialog deleteDialog){
             owner = listener;
-            textView = textview;
-            dialog = dialog1;
+            textView = questionIdView;
+            dialog = deleteDialog;
         }
     }
 
@@ -278,10 +278,10 @@ public class LastestFragment extends BaseFragment {
             fragment.listView.setSelection(position);
         }
 
-        InitialSelection(LastestFragment lastestfragment, int i)
+        InitialSelection(LastestFragment lastestFragment, int initialPosition)
         {
-            fragment = lastestfragment;
-            position = i;
+            fragment = lastestFragment;
+            position = initialPosition;
         }
     }
 }
