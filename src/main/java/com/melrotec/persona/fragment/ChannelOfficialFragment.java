@@ -170,9 +170,9 @@ public class ChannelOfficialFragment extends ScrollTabHolderFragment implements 
                         // The row must contain these views. Any null lookup throws, and the catch
                         // below turns it into an ignored click. The logo travels as a
                         // drawing-cache bitmap extra.
-                        ImageView channel_id = ((ImageView) view.findViewById(R.id.icon_view_channel));
-                        channel_id.buildDrawingCache();
-                        Bitmap logoChannel = channel_id.getDrawingCache();
+                        ImageView iconView = ((ImageView) view.findViewById(R.id.icon_view_channel));
+                        iconView.buildDrawingCache();
+                        Bitmap logoChannel = iconView.getDrawingCache();
                         Intent i = new Intent(getActivity(), ListQuestionActivity.class);
                         i.putExtra("Id_Channel", ((TextView) view.findViewById(R.id.nama_channel_id)).getText().toString());
                         i.putExtra("Nama_Channel", ((TextView) view.findViewById(R.id.nama_channel)).getText().toString());

@@ -107,9 +107,9 @@ public class ChannelTrendsFragment extends ScrollTabHolderFragment implements Ab
             @Override
             public void onItemClick(final AdapterView<?> parent, final View view, final int position, final long id) {
                 try {
-                    ImageView channel_id = ((ImageView)view.findViewById(R.id.icon_view_channel));
-                    channel_id.buildDrawingCache();
-                    Bitmap logoChannel = channel_id.getDrawingCache();
+                    ImageView iconView = ((ImageView)view.findViewById(R.id.icon_view_channel));
+                    iconView.buildDrawingCache();
+                    Bitmap logoChannel = iconView.getDrawingCache();
                     Intent i = new Intent(getActivity(), ListQuestionActivity.class);
                     i.putExtra("Id_Channel", ((TextView)view.findViewById(R.id.nama_channel_id)).getText().toString());
                     i.putExtra("Nama_Channel", ((TextView)view.findViewById(R.id.nama_channel)).getText().toString());
