@@ -23,6 +23,7 @@ import com.melrotec.persona.ConnectionDetector;
 import com.melrotec.persona.common.ApplicationConstants;
 import com.melrotec.persona.R;
 import com.melrotec.persona.activity.ListExpertActivity;
+import com.melrotec.persona.activity.LoveActivity;
 import com.melrotec.persona.adapter.OfficialAdapter;
 import com.melrotec.persona.session.SessionManager;
 import com.melrotec.persona.views.Transition;
@@ -93,7 +94,7 @@ public class ChannelExpertFragment extends ScrollTabHolderFragment implements Ab
         totalLoveView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(getActivity(), com.melrotec.persona.activity.LoveActivity.class);
+                Intent intent = new Intent(getActivity(), LoveActivity.class);
                 startActivity(intent);
                 Transition.apply(getActivity());
             }

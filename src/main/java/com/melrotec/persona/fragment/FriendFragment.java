@@ -179,7 +179,7 @@ public final class FriendFragment extends BaseFragment {
         public void onDataChange(DataSnapshot dataSnapshot)
         {
             // .info/connected holds a Boolean, true while the client is connected to the server.
-            boolean connected = ((Boolean)dataSnapshot.getValue()).booleanValue();
+            boolean connected = (Boolean)dataSnapshot.getValue();
             if(connected)
             {
                 // When connected, the spinner is hidden. The status text stays invisible in both
@@ -202,7 +202,7 @@ public final class FriendFragment extends BaseFragment {
     }
 
     private static class FriendClickListener
-        implements android.widget.AdapterView.OnItemClickListener
+        implements AdapterView.OnItemClickListener
     {
 
         final FriendFragment fragment;

@@ -178,7 +178,7 @@ public final class FriendRequestFragment extends BaseFragment {
         public void onDataChange(DataSnapshot dataSnapshot)
         {
             // .info/connected holds a Boolean, true while the client is connected to the server.
-            boolean connected = ((Boolean)dataSnapshot.getValue()).booleanValue();
+            boolean connected = (Boolean)dataSnapshot.getValue();
             if(connected)
             {
                 // When connected, the status text becomes visible. The friend list keeps it hidden in

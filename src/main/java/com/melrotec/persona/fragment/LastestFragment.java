@@ -159,7 +159,7 @@ public class LastestFragment extends BaseFragment {
     }
 
     private static class AnswerClickListener
-        implements android.widget.AdapterView.OnItemClickListener
+        implements AdapterView.OnItemClickListener
     {
 
         final LastestFragment fragment;
@@ -211,7 +211,7 @@ public class LastestFragment extends BaseFragment {
     }
 
     private static class AnswerLongClickListener
-        implements android.widget.AdapterView.OnItemLongClickListener
+        implements AdapterView.OnItemLongClickListener
     {
 
         final LastestFragment fragment;
@@ -242,7 +242,7 @@ public class LastestFragment extends BaseFragment {
     }
 
     private static class DeleteClickListener
-        implements android.view.View.OnClickListener
+        implements View.OnClickListener
     {
 
         final AnswerLongClickListener owner;
