@@ -9,6 +9,7 @@ import android.support.v4.app.FragmentActivity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.AdapterView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -228,7 +229,7 @@ public class LastestFragment extends BaseFragment {
             fragment.itemLongPressed = true;
             TextView questionIdView = (TextView)view.findViewById(R.id.textQuesIDSP);
             Dialog dialog = new Dialog(fragment.context);
-            dialog.requestWindowFeature(1);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.dialog_delete);
             ButtonFlat deleteButton = (ButtonFlat)dialog.findViewById(R.id.but_cnlvoto);
             // Only but_cnlvoto triggers the deletion; this dialog has no other handler wired here.
