@@ -68,9 +68,7 @@ public class ChannelOfficialFragment extends ScrollTabHolderFragment implements 
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        ConnectionDetector cd = new ConnectionDetector(getActivity());
-        Boolean isInternetPresent = cd.isConnected();
-        if (!isInternetPresent) {
+        if (!new ConnectionDetector(getActivity()).isConnected()) {
             offlineLayout.setVisibility(View.VISIBLE);
             progressBar.setVisibility(View.GONE);
         }
@@ -122,8 +120,7 @@ public class ChannelOfficialFragment extends ScrollTabHolderFragment implements 
             public void onDataChange(final DataSnapshot dataSnapshot) {
                 if (dataSnapshot.getValue() != null) {
                     newsView.setVisibility(View.VISIBLE);
-                    String newsString = dataSnapshot.getValue().toString();
-                    newsView.setText(newsString);
+                    newsView.setText(dataSnapshot.getValue().toString());
                 } else {
                     newsView.setVisibility(View.GONE);
                 }
@@ -139,8 +136,7 @@ public class ChannelOfficialFragment extends ScrollTabHolderFragment implements 
             @Override
             public void onDataChange(final DataSnapshot dataSnapshot) {
                 if (dataSnapshot.getValue() != null) {
-                    String counterTotalString = dataSnapshot.getValue().toString();
-                    totalLoveView.setText(counterTotalString);
+                    totalLoveView.setText(dataSnapshot.getValue().toString());
                 }
             }
 

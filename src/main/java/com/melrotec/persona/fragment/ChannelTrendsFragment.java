@@ -50,8 +50,7 @@ public class ChannelTrendsFragment extends ScrollTabHolderFragment implements Ab
         // One-time check only. Once the connection listener registered in onCreateView fires, it
         // sets both views again.
         connectionDetector = new ConnectionDetector(getActivity());
-        Boolean isInternetPresent = connectionDetector.isConnected();
-        if (!isInternetPresent) {
+        if (!connectionDetector.isConnected()) {
             offlineLayout.setVisibility(View.VISIBLE);
             progressBar.setVisibility(View.GONE);
         }
