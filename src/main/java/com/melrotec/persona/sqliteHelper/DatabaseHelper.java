@@ -174,7 +174,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     /*
      * check whether the given question id is stored
      */
-    public boolean b(String question_id) {
+    public boolean isQuestionIdStored(String question_id) {
         String selectQuery = "SELECT * FROM " + TABLE_PESERTA + " WHERE "
                 + KEY_SA_PESERTA + "=?";
 
@@ -212,12 +212,12 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         db.execSQL(deleteQuery);
     }
 
-    public long a(QuestionObjectSql questionObjectSql) {
+    public long addQuestion(QuestionObjectSql questionObjectSql) {
         SQLiteDatabase db = this.getWritableDatabase();
         ContentValues values = new ContentValues();
         values.put(KEY_SA_PESERTA, questionObjectSql.getQuestion_id());
         // Returns the new row id, or -1 when the insert fails, because insert reports errors
-        // instead of throwing. Repeated question ids give duplicate rows, and b(String) is the
+        // instead of throwing. Repeated question ids give duplicate rows, and isQuestionIdStored(String) is the
         // check for them.
         long id = db.insert(TABLE_PESERTA, null, values);
         return id;
@@ -261,7 +261,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
      * Counts the answered rows with this chat id. It gives 0 when there is no match, no row or any
      * exception, and it closes the database before returning.
      */
-    public int c(String id_chat) {
+    public int getAnsweredChatCount(String id_chat) {
         Cursor cursor = null;
         int count = 0;
 
@@ -296,7 +296,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
 
             // insert only if this chat id is not stored yet
-            int isItDup = c(questionObjectSql.getId_chat());
+            int isItDup = getAnsweredChatCount(questionObjectSql.getId_chat());
             if (isItDup == 0) {
 
                 SQLiteDatabase db = this.getWritableDatabase();
@@ -375,7 +375,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         db.insert(TABLE_COLLEGE, null, values);
     }
 
-    public int b(CollegeObjectSql collegeObjectSql) {
+    public int updateCollege(CollegeObjectSql collegeObjectSql) {
         SQLiteDatabase db = this.getWritableDatabase();
         ContentValues values = new ContentValues();
         values.put(KEY_COLLEGE_CODE, collegeObjectSql.getCollege_code());
@@ -442,7 +442,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     // ------------------------ "table_emoticon" table methods ----------------//
     public void addEmoticon(EmoticonObjectSql emoticonObjectSql) {
         // emoticon_id is not UNIQUE, so inserting the same emoticon twice keeps both rows, and
-        // a(String) then reads only the first.
+        // getEmoticon(String) then reads only the first.
         SQLiteDatabase db = this.getWritableDatabase();
         ContentValues values = new ContentValues();
         values.put(KEY_EMOTICON_NAME, emoticonObjectSql.getEmoticon_name());
@@ -453,7 +453,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         db.insert(TABLE_EMOTICON, null, values);
     }
 
-    public int a(String status, String idEmot) {
+    public int updateEmoticonStatus(String status, String idEmot) {
         SQLiteDatabase db = this.getWritableDatabase();
         ContentValues values = new ContentValues();
         values.put(KEY_EMOTICON_STATUS, status);
@@ -514,7 +514,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     /**
      * Returns null when no row matches; with several matches only the first row is read.
      */
-    public EmoticonObjectSql a(String id) {
+    public EmoticonObjectSql getEmoticon(String id) {
 
         SQLiteDatabase database = this.getReadableDatabase();
         EmoticonObjectSql response = null;

@@ -34,7 +34,7 @@ public class DatabaseHelperTest {
     public void emoticonKeepsItsRequirementAndAnUpgradeRebuildsTheTables() {
         db.addEmoticon(new EmoticonObjectSql("Bear", "bear3", "locked", "50 love", 0));
         assertEquals("50 love", db.getAllEmoticon().get(0).getEmoticon_requirement());
-        assertEquals("50 love", db.a("bear3").getEmoticon_requirement());
+        assertEquals("50 love", db.getEmoticon("bear3").getEmoticon_requirement());
 
         db.onUpgrade(db.getWritableDatabase(), 1, 2);
         assertEquals(0, db.getAllEmoticon().size());
