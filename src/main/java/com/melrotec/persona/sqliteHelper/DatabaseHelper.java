@@ -27,21 +27,21 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     private static final String DATABASE_NAME = "personaManager";
 
     // Table Names
-    private static final String TABLE_PESERTA = "id_question";
-    private static final String TABLE_KODE_EVENT = "id_question_answered";
+    private static final String TABLE_QUESTION = "id_question";
+    private static final String TABLE_QUESTION_ANSWERED = "id_question_answered";
     private static final String TABLE_NOTIFICATION = "table_notification";
     private static final String TABLE_COLLEGE = "table_college";
     private static final String TABLE_EMOTICON = "table_emoticon";
     private static final String TABLE_SOCIAL_MEDIA = "table_social_media";
 
     // Nama tabel: id_question
-    private static final String KEY_SA_PESERTA = "key_question";
+    private static final String KEY_QUESTION = "key_question";
 
     // Nama tabel: table_notification
     private static final String KEY_NOTIFICATION_VALUES = "notification_value";
 
     // Nama tabel: id_question_answered
-    private static final String KEY_KODE_ID = "key_question";
+    private static final String KEY_QUESTION_ANSWERED = "key_question";
 
     /**
      * Unique in id_question_answered; insertQuestion(QuestionObjectSql) checks it before inserting.
@@ -71,8 +71,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     // Common column names
     private static final String KEY_ID = "id";
 
-    public DatabaseHelper(Context c) {
-        super(c, DATABASE_NAME, null, DATABASE_VERSION);
+    public DatabaseHelper(Context context) {
+        super(context, DATABASE_NAME, null, DATABASE_VERSION);
 
     }
 
@@ -80,16 +80,16 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     public void onCreate(SQLiteDatabase db) {
         // Each table's id is INTEGER PRIMARY KEY, which makes it an alias for SQLite's rowid, so
         // insert returns it.
-        String CREATE_TABLE_PESERTA = "CREATE TABLE "
-                + TABLE_PESERTA + "(" + KEY_ID + " INTEGER PRIMARY KEY," + KEY_SA_PESERTA
+        String CREATE_TABLE_QUESTION = "CREATE TABLE "
+                + TABLE_QUESTION + "(" + KEY_ID + " INTEGER PRIMARY KEY," + KEY_QUESTION
                 + " TEXT)";
         String CREATE_TABLE_NOTIFICATION = "CREATE TABLE "
                 + TABLE_NOTIFICATION + "(" + KEY_ID + " INTEGER PRIMARY KEY," + KEY_NOTIFICATION_VALUES
                 + " TEXT)";
         // Both columns are UNIQUE, so a second row with a stored question id or a stored chat id
         // is rejected. SQLite still allows several NULLs in a UNIQUE column.
-        String CREATE_TABLE_KODE = "CREATE TABLE "
-                + TABLE_KODE_EVENT + "(" + KEY_ID + " INTEGER PRIMARY KEY," + KEY_KODE_ID
+        String CREATE_TABLE_QUESTION_ANSWERED = "CREATE TABLE "
+                + TABLE_QUESTION_ANSWERED + "(" + KEY_ID + " INTEGER PRIMARY KEY," + KEY_QUESTION_ANSWERED
                 + " TEXT UNIQUE,"
                 + KEY_CHAT_ID
                 + " TEXT UNIQUE)";
@@ -112,8 +112,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 + " INTEGER)";
 
         // creating required tables
-        db.execSQL(CREATE_TABLE_PESERTA);
-        db.execSQL(CREATE_TABLE_KODE);
+        db.execSQL(CREATE_TABLE_QUESTION);
+        db.execSQL(CREATE_TABLE_QUESTION_ANSWERED);
         db.execSQL(CREATE_TABLE_NOTIFICATION);
         db.execSQL(CREATE_TABLE_COLLEGE);
         db.execSQL(CREATE_TABLE_SOCIAL_MEDIA);
@@ -123,8 +123,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         // on upgrade drop older tables
-        db.execSQL("DROP TABLE IF EXISTS " + TABLE_PESERTA);
-        db.execSQL("DROP TABLE IF EXISTS " + TABLE_KODE_EVENT);
+        db.execSQL("DROP TABLE IF EXISTS " + TABLE_QUESTION);
+        db.execSQL("DROP TABLE IF EXISTS " + TABLE_QUESTION_ANSWERED);
         db.execSQL("DROP TABLE IF EXISTS " + TABLE_NOTIFICATION);
         db.execSQL("DROP TABLE IF EXISTS " + TABLE_COLLEGE);
         db.execSQL("DROP TABLE IF EXISTS " + TABLE_EMOTICON);
@@ -148,7 +148,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     public List<QuestionObjectSql> getAllQuestionId() {
         // Returns an empty list, never null, when the table has no rows.
         List<QuestionObjectSql> questionObjectSqls = new ArrayList<QuestionObjectSql>();
-        String selectQuery = "SELECT  * FROM " + TABLE_PESERTA;
+        String selectQuery = "SELECT  * FROM " + TABLE_QUESTION;
         Log.e(DatabaseHelper.class.getSimpleName(), selectQuery);
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor c = db.rawQuery(selectQuery, null);
@@ -158,11 +158,11 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 do {
 
 
-                    QuestionObjectSql or = new QuestionObjectSql();
-                    or.setId(c.getInt(c.getColumnIndex(KEY_ID)));
-                    or.setQuestion_id(c.getString(c.getColumnIndex(KEY_SA_PESERTA)));
+                    QuestionObjectSql question = new QuestionObjectSql();
+                    question.setId(c.getInt(c.getColumnIndex(KEY_ID)));
+                    question.setQuestion_id(c.getString(c.getColumnIndex(KEY_QUESTION)));
                     // adding to list
-                    questionObjectSqls.add(or);
+                    questionObjectSqls.add(question);
                 } while (c.moveToNext());
             }
         } finally {
@@ -175,8 +175,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
      * check whether the given question id is stored
      */
     public boolean isQuestionIdStored(String question_id) {
-        String selectQuery = "SELECT * FROM " + TABLE_PESERTA + " WHERE "
-                + KEY_SA_PESERTA + "=?";
+        String selectQuery = "SELECT * FROM " + TABLE_QUESTION + " WHERE "
+                + KEY_QUESTION + "=?";
 
         SQLiteDatabase db = this.getReadableDatabase();
         // The id is bound as a parameter, so it needs no quoting; String.valueOf turns a null id
@@ -186,7 +186,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         try {
             // True when at least one row matches; key_question is not UNIQUE in this table, so
             // several rows may match.
-            isSet = c.getCount() > 0 ? true : false;
+            isSet = c.getCount() > 0;
         } finally {
             c.close();
         }
@@ -197,7 +197,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     public void deleteAllData() {
         // Removes every row but keeps the table; without AUTOINCREMENT, new ids start again from 1
         // once the table is empty.
-        String deleteQuery = " delete from " + TABLE_PESERTA;
+        String deleteQuery = " delete from " + TABLE_QUESTION;
 
         SQLiteDatabase db = this.getWritableDatabase();
         db.execSQL(deleteQuery);
@@ -206,7 +206,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     // delete ALL DATA
     public void clearData() {
         // Clears id_question_answered the same way deleteAllData() clears id_question.
-        String deleteQuery = " delete from " + TABLE_KODE_EVENT;
+        String deleteQuery = " delete from " + TABLE_QUESTION_ANSWERED;
 
         SQLiteDatabase db = this.getWritableDatabase();
         db.execSQL(deleteQuery);
@@ -215,15 +215,15 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     public long addQuestion(QuestionObjectSql questionObjectSql) {
         SQLiteDatabase db = this.getWritableDatabase();
         ContentValues values = new ContentValues();
-        values.put(KEY_SA_PESERTA, questionObjectSql.getQuestion_id());
+        values.put(KEY_QUESTION, questionObjectSql.getQuestion_id());
         // Returns the new row id, or -1 when the insert fails, because insert reports errors
         // instead of throwing. Repeated question ids give duplicate rows, and isQuestionIdStored(String) is the
         // check for them.
-        long id = db.insert(TABLE_PESERTA, null, values);
+        long id = db.insert(TABLE_QUESTION, null, values);
         return id;
     }
     public int getQuestionCount() {
-        String countQuery = "SELECT  * FROM " + TABLE_PESERTA;
+        String countQuery = "SELECT  * FROM " + TABLE_QUESTION;
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor cursor = db.rawQuery(countQuery, null);
         int count = cursor.getCount();
@@ -237,7 +237,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     public List<QuestionObjectSql> getAllQuestionAnsweredId() {
         // Returns an empty list, never null, when the table has no rows.
         List<QuestionObjectSql> questionObjectSqls = new ArrayList<QuestionObjectSql>();
-        String selectQuery = "SELECT  * FROM " + TABLE_KODE_EVENT;
+        String selectQuery = "SELECT  * FROM " + TABLE_QUESTION_ANSWERED;
         Log.e("Data Base Question Answered ", selectQuery);
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor c = db.rawQuery(selectQuery, null);
@@ -245,11 +245,11 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             // looping through all rows and adding to list
             if (c.moveToFirst()) {
                 do {
-                    QuestionObjectSql or = new QuestionObjectSql();
-                    or.setId(c.getInt(c.getColumnIndex(KEY_ID)));
-                    or.setQuestion_id(c.getString(c.getColumnIndex(KEY_KODE_ID)));
+                    QuestionObjectSql question = new QuestionObjectSql();
+                    question.setId(c.getInt(c.getColumnIndex(KEY_ID)));
+                    question.setQuestion_id(c.getString(c.getColumnIndex(KEY_QUESTION_ANSWERED)));
                     // adding to list
-                    questionObjectSqls.add(or);
+                    questionObjectSqls.add(question);
                 } while (c.moveToNext());
             }
         } finally {
@@ -270,7 +270,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             String query = "SELECT " +
                     "COUNT(*)" +
                     " FROM " +
-                    TABLE_KODE_EVENT
+                    TABLE_QUESTION_ANSWERED
                     + " WHERE " + KEY_CHAT_ID + "=?";
             cursor = db.rawQuery(query, new String[]{String.valueOf(id_chat)});
             if (!cursor.moveToFirst()) {
@@ -304,11 +304,11 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 try {
 
                     ContentValues values = new ContentValues();
-                    values.put(KEY_KODE_ID, questionObjectSql.getQuestion_id());
+                    values.put(KEY_QUESTION_ANSWERED, questionObjectSql.getQuestion_id());
                     values.put(KEY_CHAT_ID, questionObjectSql.getId_chat());
                     // Also rejected, without an exception, when the question id is already stored,
                     // since key_question is UNIQUE here; the result of insert is not checked.
-                    db.insert(TABLE_KODE_EVENT, null, values);
+                    db.insert(TABLE_QUESTION_ANSWERED, null, values);
 
                 } finally {
                     if (db != null) {
@@ -416,13 +416,13 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 // looping through all rows and adding to list
                 if (c.moveToFirst()) {
                     do {
-                        ChannelObject or = new ChannelObject();
-                        or.setChannelName(c.getString(c.getColumnIndex(KEY_COLLEGE_NAME)));
-                        or.setDescChannel(c.getString(c.getColumnIndex(KEY_COLLEGE_DESC)));
-                        or.setImageChannel(c.getString(c.getColumnIndex(KEY_COLLEGE_ICON)));
-                        or.setIdChannel(c.getString(c.getColumnIndex(KEY_COLLEGE_ID)));
+                        ChannelObject channel = new ChannelObject();
+                        channel.setChannelName(c.getString(c.getColumnIndex(KEY_COLLEGE_NAME)));
+                        channel.setDescChannel(c.getString(c.getColumnIndex(KEY_COLLEGE_DESC)));
+                        channel.setImageChannel(c.getString(c.getColumnIndex(KEY_COLLEGE_ICON)));
+                        channel.setIdChannel(c.getString(c.getColumnIndex(KEY_COLLEGE_ID)));
                         // adding to list
-                        channelObjects.add(or);
+                        channelObjects.add(channel);
                     } while (c.moveToNext());
                 }
             } finally {
@@ -472,13 +472,13 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 do {
 
 
-                    EmoticonObjectSql or = new EmoticonObjectSql();
-                    or.setEmoticon_name(c.getString(c.getColumnIndex(KEY_EMOTICON_NAME)));
-                    or.setEmoticon_id(c.getString(c.getColumnIndex(KEY_EMOTICON_ID)));
-                    or.setEmotiton_status(c.getString(c.getColumnIndex(KEY_EMOTICON_STATUS)));
-                    or.setEmoticon_requirement(c.getString(c.getColumnIndex(KEY_EMOTICON_REQUIREMENT)));
+                    EmoticonObjectSql emoticon = new EmoticonObjectSql();
+                    emoticon.setEmoticon_name(c.getString(c.getColumnIndex(KEY_EMOTICON_NAME)));
+                    emoticon.setEmoticon_id(c.getString(c.getColumnIndex(KEY_EMOTICON_ID)));
+                    emoticon.setEmotiton_status(c.getString(c.getColumnIndex(KEY_EMOTICON_STATUS)));
+                    emoticon.setEmoticon_requirement(c.getString(c.getColumnIndex(KEY_EMOTICON_REQUIREMENT)));
                     // adding to list emoticonObjectSqls
-                    emoticonObjectSqls.add(or);
+                    emoticonObjectSqls.add(emoticon);
                 } while (c.moveToNext());
             }
         } finally {
@@ -498,12 +498,12 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 do {
 
 
-                    EmoticonObjectSql or = new EmoticonObjectSql();
+                    EmoticonObjectSql emoticon = new EmoticonObjectSql();
                     // Only the emoticon id is set on each object; the other fields are not read.
-                    or.setEmoticon_id(c.getString(c.getColumnIndex(KEY_EMOTICON_ID)));
+                    emoticon.setEmoticon_id(c.getString(c.getColumnIndex(KEY_EMOTICON_ID)));
 
                     // adding to list emoticonObjectSqls
-                    emoticonObjectSqls.add(or);
+                    emoticonObjectSqls.add(emoticon);
                 } while (c.moveToNext());
             }
         } finally {
