@@ -16,6 +16,7 @@ import com.firebase.client.ChildEventListener;
 import com.firebase.client.DataSnapshot;
 import com.firebase.client.Firebase;
 import com.firebase.client.FirebaseError;
+import com.melrotec.persona.R;
 import com.melrotec.persona.activity.ListNotificationsActivity;
 import com.melrotec.persona.common.ApplicationConstants;
 import com.melrotec.persona.session.SessionManager;
@@ -69,7 +70,7 @@ public class PersonaService extends Service {
         // ListNotificationsActivity.
         PendingIntent resultIntent = PendingIntent.getActivity(PersonaService.this, 0, intent, 0);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this);
-        builder.setSmallIcon(2130837865)
+        builder.setSmallIcon(R.drawable.ic_notification)
                 .setContentTitle("Hey!")
                 .setStyle(new BigTextStyle()
                         .bigText("You got new Notification in Persona"))
