@@ -15,7 +15,7 @@ public class SessionAnswer {
     Context _context;
 
 
-    int mode = 0;
+    int mode = Context.MODE_PRIVATE;
 
     public SessionAnswer(Context context){
         this._context = context;
@@ -32,8 +32,7 @@ public class SessionAnswer {
      * Index 0 holds the answer id and index 1 the answer text; either is null when not stored.
      */
     public String[] getSessionLastAnswer(){
-        String[] temp = {prefs.getString("TempAnswerID", null),prefs.getString("TempAnswerText", null)};
-        return temp;
+        return new String[]{prefs.getString("TempAnswerID", null),prefs.getString("TempAnswerText", null)};
     }
     public String getTempAnswer(){
         return prefs.getString("TempAnswerText", null);

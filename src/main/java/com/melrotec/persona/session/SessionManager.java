@@ -32,7 +32,7 @@ public class SessionManager {
     Context _context;
 
     // Shared pref mode
-    int mode = 0;
+    int mode = Context.MODE_PRIVATE;
 
     // Shared preferences file name
     private static final String PREF_NAME = "PersonaPref";
@@ -79,7 +79,7 @@ public class SessionManager {
      */
     private static final String KEY_LOGIN = "LagiLogin";
 
-    public static final String KEY_TYPE_MALE = "KEY_TYPE_USER";
+    public static final String KEY_TYPE_USER = "KEY_TYPE_USER";
 
     public static final String TWITTER_USER_NAME = "twitter_user_name";
     public static final String TWITTER_ACCESS_TOKEN = "oauth_token";
@@ -113,8 +113,8 @@ public class SessionManager {
         // commits at once.
         editor.commit();
     }
-    public void setTypeUser(String name) {
-        editor.putString(KEY_TYPE_MALE, name);
+    public void setTypeUser(String typeUser) {
+        editor.putString(KEY_TYPE_USER, typeUser);
         editor.commit();
     }
     public boolean getFlag(String key) {
@@ -166,15 +166,14 @@ public class SessionManager {
 
     public int getAppVersion(){
         // Integer.MIN_VALUE means "never stored" and compares below any real version code.
-        int appV = prefs.getInt(KEY_AppVersion,Integer.MIN_VALUE);
-        return appV;
+        return prefs.getInt(KEY_AppVersion,Integer.MIN_VALUE);
     }
     /**
      * Getter KEY_TYPE_USER
      */
     public String getTypeUser(){
 
-        return prefs.getString(KEY_TYPE_MALE,"");
+        return prefs.getString(KEY_TYPE_USER,"");
     }
 
     /**
@@ -201,19 +200,19 @@ public class SessionManager {
         editor.putString(KEY_USERNAME, nama);
         editor.commit();
     }
-    public void setGender(String nama) {
-        editor.putString(KEY_GENDER_BROW, nama);
+    public void setGender(String gender) {
+        editor.putString(KEY_GENDER_BROW, gender);
         editor.commit();
     }
 
-    public void setPassword(String nama) {
-        editor.putString(KEY_PASSWORD_BROW, nama);
+    public void setPassword(String password) {
+        editor.putString(KEY_PASSWORD_BROW, password);
         editor.commit();
     }
-    public void setEmail(String nama) {
+    public void setEmail(String email) {
         // KEY_EMAIL_REGISTER equals KEY_EMAIL, so this also changes the email getUserDetails
         // returns.
-        editor.putString(KEY_EMAIL_REGISTER, nama);
+        editor.putString(KEY_EMAIL_REGISTER, email);
         editor.commit();
     }
     public void setUsername(String nama) {
@@ -241,9 +240,9 @@ public class SessionManager {
         // Null when no uid was saved; PersonaService builds its Firebase path from this value.
         return prefs.getString(KEY_UID, null);
     }
-    public void saveUid(String nama) {
+    public void saveUid(String uid) {
 
-            editor.putString(KEY_UID, nama);
+            editor.putString(KEY_UID, uid);
 
         editor.commit();
     }
