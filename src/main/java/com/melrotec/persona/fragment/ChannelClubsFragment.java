@@ -153,7 +153,7 @@ public class ChannelClubsFragment extends ScrollTabHolderFragment implements Abs
         // scrollTabHolder can be null. When it is set, the tab position tells it which tab
         // scrolled.
         if (scrollTabHolder != null)
-            scrollTabHolder.onScroll2(view, firstVisibleItem, visibleItemCount, totalItemCount, position);
+            scrollTabHolder.onTabListScroll(view, firstVisibleItem, visibleItemCount, totalItemCount, position);
     }
 
     @Override

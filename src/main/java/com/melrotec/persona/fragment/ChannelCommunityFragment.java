@@ -277,7 +277,7 @@ public class ChannelCommunityFragment extends ScrollTabHolderFragment implements
     @Override
     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
         if (scrollTabHolder != null)
-            scrollTabHolder.onScroll2(view, firstVisibleItem, visibleItemCount, totalItemCount, position);
+            scrollTabHolder.onTabListScroll(view, firstVisibleItem, visibleItemCount, totalItemCount, position);
     }
 
     @Override

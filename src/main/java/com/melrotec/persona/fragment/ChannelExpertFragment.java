@@ -191,7 +191,7 @@ public class ChannelExpertFragment extends ScrollTabHolderFragment implements Ab
         // scrollTabHolder may be null. When set, it gets the scroll event tagged with this tab's
         // position.
         if (scrollTabHolder != null)
-            scrollTabHolder.onScroll2(view, firstVisibleItem, visibleItemCount, totalItemCount, position);
+            scrollTabHolder.onTabListScroll(view, firstVisibleItem, visibleItemCount, totalItemCount, position);
     }
 
     @Override

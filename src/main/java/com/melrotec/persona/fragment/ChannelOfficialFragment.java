@@ -199,7 +199,7 @@ public class ChannelOfficialFragment extends ScrollTabHolderFragment implements 
     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
         // scrollTabHolder may still be unset. The position tells the holder which tab scrolled.
         if (scrollTabHolder != null) {
-            scrollTabHolder.onScroll2(view, firstVisibleItem, visibleItemCount, totalItemCount, position);
+            scrollTabHolder.onTabListScroll(view, firstVisibleItem, visibleItemCount, totalItemCount, position);
         }
     }
 

@@ -155,7 +155,7 @@ public class ChannelTrendsFragment extends ScrollTabHolderFragment implements Ab
     @Override
     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
         if (scrollTabHolder != null)
-            scrollTabHolder.onScroll2(view, firstVisibleItem, visibleItemCount, totalItemCount, position);
+            scrollTabHolder.onTabListScroll(view, firstVisibleItem, visibleItemCount, totalItemCount, position);
     }
 
 

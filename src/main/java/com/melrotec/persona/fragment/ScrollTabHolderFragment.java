@@ -17,7 +17,7 @@ public abstract class ScrollTabHolderFragment extends Fragment implements Scroll
     }
 
     @Override
-    public void onScroll2(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount, int pagePosition) {
+    public void onTabListScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount, int pagePosition) {
         // nothing to do: each tab passes its own scrolling on to scrollTabHolder
     }
 }

@@ -6,9 +6,9 @@ import android.support.v7.app.AppCompatActivity;
 public abstract class BaseActivity extends AppCompatActivity {
 
     protected int getActionBarSize() {
-        TypedArray a = obtainStyledAttributes(new int[]{android.support.v7.appcompat.R.attr.actionBarSize});
-        int actionBarSize = a.getDimensionPixelSize(0, -1);
-        a.recycle();
+        TypedArray typedArray = obtainStyledAttributes(new int[]{android.support.v7.appcompat.R.attr.actionBarSize});
+        int actionBarSize = typedArray.getDimensionPixelSize(0, -1);
+        typedArray.recycle();
         return actionBarSize;
     }
 }

@@ -7,5 +7,5 @@ import android.widget.AbsListView;
  */
 public interface ScrollTabHolder {
 
-    void onScroll2(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount, int pagePosition);
+    void onTabListScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount, int pagePosition);
 }
